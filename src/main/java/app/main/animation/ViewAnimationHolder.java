@@ -1,0 +1,4 @@
+package app.main.animation;
+
+public class ViewAnimationHolder {
+}

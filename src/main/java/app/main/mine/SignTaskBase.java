@@ -1,0 +1,7 @@
+package app.main.mine;
+
+import app.model.ModelLoader;
+
+public class SignTaskBase extends ModelLoader {
+
+}

@@ -1,0 +1,5 @@
+package app.main.privacy.task;
+
+import app.model.ModelLoader;
+
+public class PrivacyCountdownTaskB extends ModelLoader {}

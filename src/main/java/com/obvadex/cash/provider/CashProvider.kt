@@ -1,0 +1,217 @@
+package com.obvadex.cash.provider
+
+import android.content.Context
+import androidx.annotation.Keep
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.core.base.request.RequestExecutor
+import app.core.base.request.RequestExecutorImpl
+import app.core.cash.bean.CashPayInfo
+import app.core.cash.callback.InviteStateCallback
+import app.core.cash.callback.PayHubCallback
+import app.core.cash.callback.QuickPayCallback
+import app.core.network.request.HttpRequest
+import app.core.util.ContextHolder
+import app.core.ui.toast.ErrorToast
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.dn.drouter.ARouteHelper
+import com.dn.drouter.annotation.DNMethodRoute
+import com.obvadex.cash.viewmodel.CashType
+import com.obvadex.cash.widget.CashWithdrawDialog
+import com.obvadex.cash.widget.ExchangeWithdrawDialog
+import com.obvadex.network.cache.model.CacheMode
+import org.json.JSONObject
+
+@Keep
+@Route(path = "/cashKotlin/payment")
+class CashProvider : IProvider {
+    override fun init(context: Context) {
+
+    }
+
+
+    var money = 0.0
+    var type = 0
+    var id = 0
+    var activity: FragmentActivity? = null
+
+    private fun inviteView() {
+        val requestExecutor: RequestExecutor = RequestExecutorImpl()
+        // If building the JSON throws, the request is still sent with an empty body.
+        val createJSONData = try {
+            val inviteBean = JSONObject()
+            inviteBean.put("id", id)
+            inviteBean.put("type", type)
+            inviteBean.put("money", money)
+            inviteBean.toString()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            ""
+        }
+        val resultData = MutableLiveData<Any>()
+        val get = HttpRequest("https://api.payment-host.example/qa/v2/pay/state")
+        get.jsonString = createJSONData
+        get.cacheMode = CacheMode.NO_CACHE
+        requestExecutor.call(get.callback(InviteStateCallback(resultData)))
+
+        // Needs activity set by onCashPay or onCashPayHub first; the observer lives as long as
+        // that activity.
+        resultData.observe(activity!!, Observer { payInfo: Any? ->
+            val payInfo = payInfo as CashPayInfo
+            "e$payInfo"
+            // Copies the stored request values into the server result so the dialog acts on the
+            // same withdrawal.
+            payInfo.money = money
+            payInfo.type = type
+            payInfo.id = id
+            payInfo.activity = activity
+            CashWithdrawDialog()
+            // Skips the dialog when the activity is finishing; commitAllowingStateLoss lets the
+            // add go through even after state has been saved.
+            activity?.let {
+                if (!it.isFinishing) {
+                    val dialog = CashWithdrawDialog()
+                    dialog.payInfo = payInfo
+                    val manager = it.supportFragmentManager
+                    manager.beginTransaction().add(dialog, "integralAdDialog").commitAllowingStateLoss()
+                }
+            }
+        })
+    }
+
+
+    @DNMethodRoute("com.obvadex.cash.provider.onCashPay")
+    @Keep
+    fun onCashPay(activity: FragmentActivity, type: Int, id: Int, money: Double) {
+        // Stored before the request so setBindWeChat can rerun this call with the same values.
+        this.activity = activity
+        this.type = type
+        this.id = id
+        this.money = money
+        val requestExecutor: RequestExecutor = RequestExecutorImpl()
+        val createJSONData = try {
+            val inviteBean = JSONObject()
+            inviteBean.put("id", id)
+            inviteBean.put("type", type)
+            inviteBean.put("money", money)
+            inviteBean.toString()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            ""
+        }
+        val resultData = MutableLiveData<Any>()
+        val post = HttpRequest("https://api.payment-host.example/wall/v2/quickpay")
+        post.jsonString = createJSONData
+        post.isJsonBody = true
+        post.cacheMode = CacheMode.NO_CACHE
+        requestExecutor.call(post.callback(QuickPayCallback(resultData)))
+        resultData.observe(activity, Observer { payInfo: Any? ->
+            val payInfo = payInfo as Int?
+            "e$payInfo"
+           val code =  CashType.TYPE_101.CODE
+            // TYPE_101 routes to the login service's weChatBind action instead of showing a hint.
+            if (payInfo != null && payInfo == code) {
+                ARouteHelper.routeAccessServiceForResult("/service/login", "weChatBind", null)
+                return@Observer
+            }
+            // TYPE_201 requests the pay state and opens the withdraw dialog instead of a hint.
+            if (payInfo != null && payInfo == CashType.TYPE_201.CODE) {
+                inviteView()
+                return@Observer
+            }
+            // Any other code matching a CashType shows its message and button text; a null or
+            // unmatched code shows nothing.
+            for (cashType in CashType.values()) {
+                val code = cashType.CODE
+                if (payInfo != null && code == payInfo) {
+                    val dialog = ExchangeWithdrawDialog(cashType.MSG, cashType.okName)
+                    dialog.show(activity.supportFragmentManager, "hintDialog")
+                    break
+                }
+            }
+        })
+    }
+
+
+    /**
+     * @param showDialog true处理结果中的[CashType]的信息在弹窗显示，否则跳转到现在的后台处理中页面
+     */
+    @DNMethodRoute("com.obvadex.cash.provider.onCashPayHub")
+    @Keep
+    fun onCashPayHub(activity: FragmentActivity, type: Int, id: Int, money: Double, extra: String, showDialog: Boolean) {
+        this.activity = activity
+        this.type = type
+        this.id = id
+        this.money = money
+        val requestExecutor: RequestExecutor = RequestExecutorImpl()
+        val createJSONData = try {
+            val inviteBean = JSONObject()
+            inviteBean.put("id", id)
+            inviteBean.put("type", type)
+            inviteBean.put("money", money)
+            inviteBean.put("extra", extra)
+            inviteBean.toString()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            ""
+        }
+        val resultData = MutableLiveData<Any>()
+        val post = HttpRequest("https://api.payment-host.example/wall/v2/payhub")
+        post.jsonString = createJSONData
+        post.cacheMode = CacheMode.NO_CACHE
+
+        requestExecutor.call(post.callback(PayHubCallback(resultData)))
+        resultData.observe(activity, Observer { cashType: Any? ->
+
+            val payInfo = cashType as Int?
+            "e$payInfo"
+
+            // TYPE_101 and TYPE_201 are handled the same whatever showDialog is; only other codes
+            // depend on it.
+            if (payInfo != null && payInfo == CashType.TYPE_101.CODE) {
+                ARouteHelper.routeAccessServiceForResult("/service/login", "weChatBind", null)
+                return@Observer
+            }
+            if (payInfo != null && payInfo == CashType.TYPE_201.CODE) {
+                inviteView()
+                return@Observer
+            }
+            if (showDialog) {
+                for (cashType in CashType.values()) {
+                    val code = cashType.CODE
+                    if (payInfo != null && code == payInfo) {
+                        val dialog = ExchangeWithdrawDialog(cashType.MSG, cashType.okName)
+                        dialog.show(activity.supportFragmentManager, "hintDialog")
+                        break
+                    }
+                }
+            } else {
+                // The result code, which may be null, is passed on to the cash end page.
+                ARouteHelper.build("/cashPay/cashEnd").invoke(payInfo)
+            }
+        })
+    }
+
+    /**
+     * 回调设置微信绑定
+     */
+    @DNMethodRoute("com.obvadex.web.javascript.JavaScriptInterface")
+    @Keep
+    fun setBindWeChat() {
+        // A type of 0 or no activity is treated as no stored request, so there is nothing to
+        // repeat.
+        if (type == 0 || activity==null) {
+            val toast = ErrorToast.make(ContextHolder.get())
+            toast.textView.setText("数据出错来啦！请重新试！")
+            toast.show()
+            toast.dismiss()
+            return
+        }
+        // Repeats the last onCashPay call with the values stored on this instance.
+        onCashPay(activity!!, type, id, money)
+    }
+
+
+}

@@ -1,0 +1,173 @@
+package com.obvadex.idiom.ui
+
+import android.graphics.Color
+
+import idiom.observer.ActionListObserver
+import idiom.observer.BarrageObserver
+import idiom.observer.IdiomListObserver
+import idiom.observer.QueryObserver
+import idiom.observer.RightAnswerObserver
+import idiom.observer.ShowActionRunnable
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dn.drouter.ARouteHelper
+import com.obvadex.base.fragment.MvvmLazyLiveDataFragment
+import com.obvadex.idiom.R
+import com.obvadex.idiom.bean.IdiomAnswerItemBean
+import com.obvadex.idiom.databinding.IdiomFragmentBinding
+import com.obvadex.idiom.viewmodel.IdiomViewModel
+
+import unnamed.ValueObserver
+import view.ext.setChangeColor
+
+/**
+ * ARouter looks this fragment up by this path.
+ */
+@Route(path = "/guess/GuessWord")
+class IdiomFragment : MvvmLazyLiveDataFragment<IdiomFragmentBinding, IdiomViewModel>() {
+
+    /**
+     * 当前显示的item的位置
+     */
+    @JvmField
+    var currentIndex = 0
+
+    /**
+     * 当前答过的题目
+     */
+    @JvmField
+    var questionNumber = 0
+
+    /**
+     * 答对的次数
+     */
+    @JvmField
+    var rightCount = 0
+
+    @JvmField
+    var isAnswering = false
+
+    /**
+     * 题目列表
+     */
+    @JvmField
+    var listData = arrayListOf<IdiomAnswerItemBean>()
+
+    override fun getLayoutId(): Int {
+        return R.layout.idiom_fragment
+    }
+
+    override fun initData() {
+        viewModel.setActivity(activity)
+        mDataBinding.viewModel = viewModel
+        viewModel.setMDataBinding(mDataBinding)
+        mDataBinding?.isBarrage = viewModel.isBarrage()
+        //绑定弹窗
+        ARouteHelper.bind(viewModel)
+        // Every provider bound here is unbound in onDestroy, so keep both lists matching.
+        ARouteHelper.bindRouteProvider("/dialog/dialogPage")
+        ARouteHelper.bindRouteProvider("/red/redDialog")
+        ARouteHelper.bindRouteProvider("/sign/signDay")
+        ARouteHelper.bindRouteProvider("/rankProvider/rank")
+        ARouteHelper.bindRouteProvider("/voiceRed/vioceRedPacket")
+
+        //请求各种数据
+        viewModel.onGetIdiomList(0).observe(this, IdiomListObserver(this@IdiomFragment))
+        // Both streams use ValueObserver and differ only in the first argument: 0 here, 1 for
+        // liveDataBarrage.
+        viewModel.liveDataPosition.observe(
+            this,
+            ValueObserver(0, this@IdiomFragment)
+        )
+        viewModel.liveDataRight.observe(this, RightAnswerObserver(this@IdiomFragment))
+        viewModel.query.observe(this, QueryObserver(this@IdiomFragment))
+        viewModel.barrage.observe(this, BarrageObserver(this@IdiomFragment))
+        viewModel.liveDataBarrage.observe(
+            this,
+            ValueObserver(1, this@IdiomFragment)
+        )
+        viewModel.actionList.observe(this, ActionListObserver(this@IdiomFragment))
+        //延迟3秒
+        mDataBinding.actionViewOne.postDelayed(
+            ShowActionRunnable(this),
+            3000
+        )
+    }
+
+    companion object {
+
+        /**
+         * 刷新item视图
+         */
+        @JvmStatic
+        fun refreshAnswerItem(idiomFragment: IdiomFragment, position: Int) {
+            // Draws 0 or 1 (the range is inclusive), stored as answerNumb, on every refresh.
+            val answerNumber =
+                (0..1).random()
+
+            // Only an empty list is guarded. A position outside a non-empty list still throws.
+            if (idiomFragment.listData.isEmpty()) {
+                return
+            }
+            val idiomAnswerItemBean = idiomFragment.listData[position]
+            idiomAnswerItemBean.answerNumb = answerNumber
+            idiomFragment.mDataBinding.idiomItemBean = idiomAnswerItemBean
+
+            // Clears the icons, background and disabled state left by the previous answer before
+            // the next question shows.
+            idiomFragment.mDataBinding.answerOne.setCompoundDrawablesWithIntrinsicBounds(
+                0,
+                0,
+                0,
+                0
+            )
+            idiomFragment.mDataBinding.answerTwo.setCompoundDrawablesWithIntrinsicBounds(
+                0,
+                0,
+                0,
+                0
+            )
+            idiomFragment.mDataBinding.answerOne.setBackgroundResource(R.drawable.idiom_answer_bg)
+            idiomFragment.mDataBinding.answerTwo.setBackgroundResource(R.drawable.idiom_answer_bg)
+            idiomFragment.mDataBinding.answerTwo.isEnabled = true
+            idiomFragment.mDataBinding.answerOne.isEnabled = true
+            idiomFragment.mDataBinding.currentNumb.text =
+                String.format("第%s题", idiomFragment.questionNumber)
+            val answerRightNum = String.format("答对次数：%s", idiomFragment.rightCount)
+            idiomFragment.mDataBinding.answerRightNum.text = answerRightNum
+            idiomFragment.mDataBinding.answerRightNum.setChangeColor(
+                idiomFragment.rightCount.toString(),
+                Color.parseColor("#FF4D6A")
+            )
+        }
+
+        /**
+         * Gives the observer classes access to the binding.
+         */
+        @JvmStatic
+        fun getBinding(fragment: IdiomFragment): IdiomFragmentBinding = fragment.mDataBinding
+    }
+
+    override fun onDestroy() {
+        // Unbinding happens before super.onDestroy, while viewModel is still reachable.
+        ARouteHelper.unBind(viewModel)
+        ARouteHelper.unBindRouteProvider("/dialog/dialogPage")
+        ARouteHelper.unBindRouteProvider("/red/redDialog")
+        ARouteHelper.unBindRouteProvider("/sign/signDay")
+        ARouteHelper.unBindRouteProvider("/rankProvider/rank")
+        ARouteHelper.unBindRouteProvider("/voiceRed/vioceRedPacket")
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Each resume adds a new QueryObserver instance alongside the one registered in initData.
+        // LiveData passes the current value to each one.
+        viewModel.query.observe(this, QueryObserver(this))
+    }
+}

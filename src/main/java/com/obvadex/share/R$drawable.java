@@ -1,0 +1,218 @@
+package com.obvadex.share;
+
+/**
+ * Table of drawable resource IDs for this package. Each value is an Android resource ID of the
+ * form 0xPPTTEEEE: package byte, type byte, then a 16-bit entry index. Every field shares the
+ * 0x7f07 prefix, so every entry sits in the same package and type. The values are assigned by the
+ * resource build and can change whenever drawables are added or removed. Do not persist them or
+ * compare them across builds. Look them up by field name.
+ */
+public final class R$drawable {
+    /**
+     * Worked example: 0x7f070006 splits into package 0x7f, type 0x07 and entry 0x0006. Every field
+     * is a static final int compile-time constant, so the Java compiler copies the number into
+     * each class that reads it. Code compiled against this table keeps the old number until it is
+     * recompiled too.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 0x7f070006;
+    public static final int abc_action_bar_item_background_material = 0x7f070007;
+    public static final int abc_btn_borderless_material = 0x7f070008;
+    public static final int abc_btn_check_material = 0x7f070009;
+    public static final int abc_btn_check_material_anim = 0x7f07000a;
+    public static final int abc_btn_check_to_on_mtrl_000 = 0x7f07000b;
+    public static final int abc_btn_check_to_on_mtrl_015 = 0x7f07000c;
+    public static final int abc_btn_colored_material = 0x7f07000d;
+    public static final int abc_btn_default_mtrl_shape = 0x7f07000e;
+    public static final int abc_btn_radio_material = 0x7f07000f;
+    public static final int abc_btn_radio_material_anim = 0x7f070010;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 0x7f070011;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 0x7f070012;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 0x7f070013;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 0x7f070014;
+    public static final int abc_cab_background_internal_bg = 0x7f070015;
+    public static final int abc_cab_background_top_material = 0x7f070016;
+    public static final int abc_cab_background_top_mtrl_alpha = 0x7f070017;
+    public static final int abc_control_background_material = 0x7f070018;
+    public static final int abc_dialog_material_background = 0x7f070019;
+    public static final int abc_edit_text_material = 0x7f07001a;
+    public static final int abc_ic_ab_back_material = 0x7f07001b;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 0x7f07001c;
+    public static final int abc_ic_clear_material = 0x7f07001d;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 0x7f07001e;
+    public static final int abc_ic_go_search_api_material = 0x7f07001f;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 0x7f070020;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 0x7f070021;
+    public static final int abc_ic_menu_overflow_material = 0x7f070022;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 0x7f070023;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 0x7f070024;
+    public static final int abc_ic_menu_share_mtrl_alpha = 0x7f070025;
+    public static final int abc_ic_search_api_material = 0x7f070026;
+    public static final int abc_ic_star_black_16dp = 0x7f070027;
+    public static final int abc_ic_star_black_36dp = 0x7f070028;
+    public static final int abc_ic_star_black_48dp = 0x7f070029;
+    public static final int abc_ic_star_half_black_16dp = 0x7f07002a;
+    public static final int abc_ic_star_half_black_36dp = 0x7f07002b;
+    public static final int abc_ic_star_half_black_48dp = 0x7f07002c;
+    public static final int abc_ic_voice_search_api_material = 0x7f07002d;
+    public static final int abc_item_background_holo_dark = 0x7f07002e;
+    public static final int abc_item_background_holo_light = 0x7f07002f;
+    public static final int abc_list_divider_material = 0x7f070030;
+    public static final int abc_list_divider_mtrl_alpha = 0x7f070031;
+    public static final int abc_list_focused_holo = 0x7f070032;
+    public static final int abc_list_longpressed_holo = 0x7f070033;
+    public static final int abc_list_pressed_holo_dark = 0x7f070034;
+    public static final int abc_list_pressed_holo_light = 0x7f070035;
+    public static final int abc_list_selector_background_transition_holo_dark = 0x7f070036;
+    public static final int abc_list_selector_background_transition_holo_light = 0x7f070037;
+    public static final int abc_list_selector_disabled_holo_dark = 0x7f070038;
+    public static final int abc_list_selector_disabled_holo_light = 0x7f070039;
+    public static final int abc_list_selector_holo_dark = 0x7f07003a;
+    public static final int abc_list_selector_holo_light = 0x7f07003b;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 0x7f07003c;
+    public static final int abc_popup_background_mtrl_mult = 0x7f07003d;
+    public static final int abc_ratingbar_indicator_material = 0x7f07003e;
+    public static final int abc_ratingbar_material = 0x7f07003f;
+    public static final int abc_ratingbar_small_material = 0x7f070040;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 0x7f070041;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 0x7f070042;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 0x7f070043;
+    public static final int abc_scrubber_primary_mtrl_alpha = 0x7f070044;
+    public static final int abc_scrubber_track_mtrl_alpha = 0x7f070045;
+    public static final int abc_seekbar_thumb_material = 0x7f070046;
+    public static final int abc_seekbar_tick_mark_material = 0x7f070047;
+    public static final int abc_seekbar_track_material = 0x7f070048;
+    public static final int abc_spinner_mtrl_am_alpha = 0x7f070049;
+    public static final int abc_spinner_textfield_background_material = 0x7f07004a;
+    public static final int abc_switch_thumb_material = 0x7f07004b;
+    public static final int abc_switch_track_mtrl_alpha = 0x7f07004c;
+    public static final int abc_tab_indicator_material = 0x7f07004d;
+    public static final int abc_tab_indicator_mtrl_alpha = 0x7f07004e;
+    public static final int abc_text_cursor_material = 0x7f07004f;
+    public static final int abc_text_select_handle_left_mtrl_dark = 0x7f070050;
+    public static final int abc_text_select_handle_left_mtrl_light = 0x7f070051;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 0x7f070052;
+    public static final int abc_text_select_handle_middle_mtrl_light = 0x7f070053;
+    public static final int abc_text_select_handle_right_mtrl_dark = 0x7f070054;
+    public static final int abc_text_select_handle_right_mtrl_light = 0x7f070055;
+    public static final int abc_textfield_activated_mtrl_alpha = 0x7f070056;
+    public static final int abc_textfield_default_mtrl_alpha = 0x7f070057;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 0x7f070058;
+    public static final int abc_textfield_search_default_mtrl_alpha = 0x7f070059;
+    public static final int abc_textfield_search_material = 0x7f07005a;
+    public static final int abc_vector_test = 0x7f07005b;
+    /**
+     * Numbering is not contiguous: the entry before this is 0x5b and this one is 0x5d. Never work
+     * out one ID by adding an offset to another, and never loop over a numeric range expecting
+     * every value to be a field here.
+     */
+    public static final int avd_hide_password = 0x7f07005d;
+    public static final int avd_show_password = 0x7f07005e;
+    public static final int base_dialog_loading = 0x7f07005f;
+    public static final int base_empty = 0x7f070060;
+    public static final int base_error = 0x7f070061;
+    public static final int base_popup_cancel_bg = 0x7f070062;
+    public static final int base_popup_selected_bg = 0x7f070063;
+    public static final int base_popupwindow_white_bg = 0x7f070064;
+    public static final int base_timeout = 0x7f070065;
+    /**
+     * Another skip, from 0x65 to 0x69. Entries are in name order, not assigned one per line, so a
+     * field's position in this class says nothing about its value.
+     */
+    public static final int brvah_sample_footer_loading = 0x7f070069;
+    public static final int brvah_sample_footer_loading_progress = 0x7f07006a;
+    public static final int btn_checkbox_checked_mtrl = 0x7f07006b;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 0x7f07006c;
+    public static final int btn_checkbox_unchecked_mtrl = 0x7f07006d;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 0x7f07006e;
+    public static final int btn_radio_off_mtrl = 0x7f07006f;
+    public static final int btn_radio_off_to_on_mtrl_animation = 0x7f070070;
+    public static final int btn_radio_on_mtrl = 0x7f070071;
+    public static final int btn_radio_on_to_off_mtrl_animation = 0x7f070072;
+    /**
+     * A large gap, 0x72 to 0x87. The type holds more entries than this class lists, so a value
+     * between two fields may still be a valid drawable that has no name here.
+     */
+    public static final int common_action_right = 0x7f070087;
+    public static final int common_back_black = 0x7f070088;
+    public static final int common_collection = 0x7f070089;
+    public static final int common_icon_get_gold = 0x7f07008a;
+    public static final int common_icon_step_people = 0x7f07008b;
+    /**
+     * The value jumps from 0x8b to 0x8d, though the two names sit next to each other
+     * alphabetically.
+     */
+    public static final int common_next_bg = 0x7f07008d;
+    public static final int common_personal_center_level_progress_bg = 0x7f07008e;
+    public static final int common_receive_award_logo = 0x7f07008f;
+    public static final int common_share = 0x7f070090;
+    public static final int common_title_right_icon = 0x7f070091;
+    public static final int design_bottom_navigation_item_background = 0x7f070092;
+    public static final int design_fab_background = 0x7f070093;
+    public static final int design_ic_visibility = 0x7f070094;
+    public static final int design_ic_visibility_off = 0x7f070095;
+    public static final int design_password_eye = 0x7f070096;
+    public static final int design_snackbar_background = 0x7f070097;
+    public static final int glod_reward_close = 0x7f07009a;
+    public static final int ic_launcher_round = 0x7f07009d;
+    public static final int ic_mtrl_checked_circle = 0x7f07009e;
+    public static final int ic_mtrl_chip_checked_black = 0x7f07009f;
+    public static final int ic_mtrl_chip_checked_circle = 0x7f0700a0;
+    public static final int ic_mtrl_chip_close_circle = 0x7f0700a1;
+    public static final int icon_login_gif = 0x7f0700a3;
+    public static final int icon_net_work = 0x7f0700a6;
+    public static final int icon_weixin_image = 0x7f0700a8;
+    public static final int icon_weixin_mian = 0x7f0700a9;
+    public static final int icon_weixin_quan = 0x7f0700aa;
+    public static final int icon_weixin_qun = 0x7f0700ab;
+    public static final int material_ic_calendar_black_24dp = 0x7f0700d6;
+    public static final int material_ic_clear_black_24dp = 0x7f0700d7;
+    public static final int material_ic_edit_black_24dp = 0x7f0700d8;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f0700d9;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f0700da;
+    public static final int material_ic_menu_arrow_down_black_24dp = 0x7f0700db;
+    public static final int material_ic_menu_arrow_up_black_24dp = 0x7f0700dc;
+    public static final int mtrl_dialog_background = 0x7f0700e9;
+    public static final int mtrl_dropdown_arrow = 0x7f0700ea;
+    public static final int mtrl_ic_arrow_drop_down = 0x7f0700eb;
+    public static final int mtrl_ic_arrow_drop_up = 0x7f0700ec;
+    public static final int mtrl_ic_cancel = 0x7f0700ed;
+    public static final int mtrl_ic_error = 0x7f0700ee;
+    public static final int mtrl_popupmenu_background = 0x7f0700ef;
+    public static final int mtrl_popupmenu_background_dark = 0x7f0700f0;
+    public static final int mtrl_tabs_default_indicator = 0x7f0700f1;
+    public static final int navigation_empty_icon = 0x7f0700f3;
+    public static final int noti_icon = 0x7f0700f4;
+    public static final int notification_action_background = 0x7f0700f5;
+    public static final int notification_bg = 0x7f0700f6;
+    public static final int notification_bg_low = 0x7f0700f7;
+    public static final int notification_bg_low_normal = 0x7f0700f8;
+    public static final int notification_bg_low_pressed = 0x7f0700f9;
+    public static final int notification_bg_normal = 0x7f0700fa;
+    public static final int notification_bg_normal_pressed = 0x7f0700fb;
+    public static final int notification_icon_background = 0x7f0700fc;
+    public static final int notification_template_icon_bg = 0x7f0700fd;
+    public static final int notification_template_icon_low_bg = 0x7f0700fe;
+    public static final int notification_tile_bg = 0x7f0700ff;
+    public static final int notify_panel_notification_icon_bg = 0x7f070100;
+    /**
+     * These three IDs are distinct from the base_popup_cancel_bg, base_popup_selected_bg and
+     * base_popupwindow_white_bg entries above. The names differ only by prefix, but each resolves
+     * to its own resource. Changing one drawable does not change the matching one in the other
+     * set.
+     */
+    public static final int popup_cancel_bg = 0x7f070101;
+    public static final int popup_selected_bg = 0x7f070102;
+    public static final int popupwindow_white_bg = 0x7f070103;
+    /**
+     * A gap from 0x103 to 0x122 comes before this entry. As with the earlier gaps, code must not
+     * assume the IDs between two fields are unused.
+     */
+    public static final int test_custom_background = 0x7f070122;
+    public static final int tooltip_frame_dark = 0x7f070123;
+    public static final int tooltip_frame_light = 0x7f070124;
+    public static final int unipay_icon_close = 0x7f070125;
+    public static final int unipay_icon_refresh = 0x7f070126;
+    public static final int unipay_icon_return = 0x7f070127;
+    public static final int unipay_pic_load = 0x7f070128;
+    public static final int unipay_pic_tipsbg_thin = 0x7f070129;
+}

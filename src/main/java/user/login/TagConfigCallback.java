@@ -1,0 +1,21 @@
+package user.login;
+
+import com.dn.drouter.ARouteHelper;
+import com.obvadex.common.contract.DataBean;
+import com.obvadex.network.exception.ApiException;
+
+import app.module.network.callback.BaseCallback;
+import app.module.util.prefs.PreferenceStore;
+
+public final class TagConfigCallback extends BaseCallback<DataBean> {
+
+    @Override
+    public void onSuccess(DataBean dataBean) {
+        PreferenceStore.put("user_tag", (Object) dataBean.data);
+        ARouteHelper.build("com.dn.sdk.AdLoadManager.refreshAdConfig").invoke();
+    }
+
+    @Override
+    public void onFailure(ApiException e) {
+    }
+}
