@@ -19,7 +19,7 @@ public final class FontScaleListener implements ComponentCallbacks{
 		// Non-positive font scales are ignored; otherwise the held metrics' scaled density is
 		// copied into the shared config.
 		if (newConfig != null && newConfig.fontScale > 0) {
-			CommonUtils.displayConfig.scaledDensity = mMetrics.scaledDensity;
+			CommonUtils.sharedStore.scaledDensity = mMetrics.scaledDensity;
 		}
 	}
 

@@ -30,7 +30,7 @@ public final class LoginSuccessCallback extends BaseCallback<UserInfoBean> {
   }
 
   @Override
-  public void onFailure(ApiException e) {
+  public void onError(ApiException e) {
     e.getCode();
     e.getMessage();
   }

@@ -5,7 +5,7 @@ import com.obvadex.common.contract.DataBean;
 import com.obvadex.network.exception.ApiException;
 
 import app.module.network.callback.BaseCallback;
-import app.module.util.prefs.PreferenceStore;
+import app.common.PreferenceStore;
 
 public final class TagConfigCallback extends BaseCallback<DataBean> {
 
@@ -16,6 +16,6 @@ public final class TagConfigCallback extends BaseCallback<DataBean> {
     }
 
     @Override
-    public void onFailure(ApiException e) {
+    public void onError(ApiException e) {
     }
 }

@@ -36,7 +36,7 @@ public final class UserInfoLoadCallback extends BaseCallback<UserInfoBean> {
   }
 
   @Override
-  public void onFailure(ApiException e) {
+  public void onError(ApiException e) {
     e.getCode();
     e.getMessage();
   }

@@ -26,7 +26,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
         bundle.putString("url", "https://web.example/#/privacy");
         bundle.putString("title", "隐私政策");
         ARouteHelper.routeSkip("/web/webActivity", bundle);
-        ((MainDialogPeopleGuideBinding) PersonGuideDialog.getViewBinding(dialog)).tvDeal.setHighlightColor(Color.TRANSPARENT);
+        ((MainDialogPeopleGuideBinding) PersonGuideDialog.getBinding(dialog)).tvDeal.setHighlightColor(Color.TRANSPARENT);
     }
 
     @Override

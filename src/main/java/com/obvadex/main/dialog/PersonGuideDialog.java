@@ -56,19 +56,19 @@ public class PersonGuideDialog extends AbstractFragmentDialog<MainDialogPeopleGu
     public void initView() {
         // Refusing does not dismiss; it only swaps the guide panel for the refusal hint, where the
         // user can still exit or continue.
-        mViewBinding.tvRefuse.setOnClickListener(v -> {
-            mViewBinding.llGuide.setVisibility(View.GONE);
-            mViewBinding.llRefuseHint.setVisibility(View.VISIBLE);
+        dataBinding.tvRefuse.setOnClickListener(v -> {
+            dataBinding.llGuide.setVisibility(View.GONE);
+            dataBinding.llRefuseHint.setVisibility(View.VISIBLE);
         });
-        mViewBinding.tvRefuseHint.setText(getString(R.string.main_str_people_guide_refuse_hint, getAppName(getContext())));
-        mViewBinding.tvAgree.setOnClickListener(v -> {
+        dataBinding.tvRefuseHint.setText(getString(R.string.main_str_people_guide_refuse_hint, getAppName(getContext())));
+        dataBinding.tvAgree.setOnClickListener(v -> {
             if (sureListener != null) {
                 sureListener.onSure();
             }
             dismissAllowingStateLoss();
         });
 
-        TextView tvDeal = mViewBinding.tvDeal;
+        TextView tvDeal = dataBinding.tvDeal;
         String hint = getString(R.string.main_str_people_guide_explain, getAppName(getContext()));
         // Both markers must appear in the formatted string. indexOf returns -1 otherwise, and
         // setSpan then throws.
@@ -81,14 +81,14 @@ public class PersonGuideDialog extends AbstractFragmentDialog<MainDialogPeopleGu
         str.setSpan(new PrivacyPolicySpan(this), end, end + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvDeal.setText(str);
         // Without a link movement method the click spans never receive taps.
-        mViewBinding.tvDeal.setMovementMethod(LinkMovementMethod.getInstance());
+        dataBinding.tvDeal.setMovementMethod(LinkMovementMethod.getInstance());
         //不同意，退出程序
-        mViewBinding.tvExit.setOnClickListener(v -> {
+        dataBinding.tvExit.setOnClickListener(v -> {
             // Throws if the dialog is no longer attached to an activity.
             Objects.requireNonNull(getActivity()).finish();
         });
         //进入引导页面
-        mViewBinding.tvLookGuide.setOnClickListener(v -> {
+        dataBinding.tvLookGuide.setOnClickListener(v -> {
             if (sureListener != null) {
                 sureListener.onSure();
             }

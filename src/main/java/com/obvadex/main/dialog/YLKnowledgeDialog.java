@@ -35,9 +35,9 @@ public class YLKnowledgeDialog extends AbstractFragmentDialog<DialogYlKnowledage
                 "2006年8月24日国际天文联会第5号决议，将冥王星被降级划为矮行星,从太阳系九大行星中被除名，从此,太阳系的九大行星就变成了八大行星",
                 "虽然科学家在地球确切的重量上还达不成一致，但是他们都同意地球因为有陨石、大气灰尘和彗星星尘每一天都在变重。据说每一年地球的重量都会增加10000-100000吨。"
         };
-        mViewBinding.knowTitle.setText("天文小知识");
+        dataBinding.knowTitle.setText("天文小知识");
         // Math.random() is in [0, 1), so the index stays in 0..length-1. For example, 0.99 * 8 =
         // 7.92 truncates to 7. The array must not be empty.
-        mViewBinding.knowContent.setText(text[(int) (Math.random() * text.length)]);
+        dataBinding.knowContent.setText(text[(int) (Math.random() * text.length)]);
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.main.config.startup.StartupConfig;
 import app.main.util.analytics.AppStatistics;
-import app.main.util.storage.PreferenceStore;
+import app.common.PreferenceStore;
 
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;

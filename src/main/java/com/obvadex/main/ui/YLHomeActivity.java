@@ -25,9 +25,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.util.CommonUtils;
-import app.router.RouterLogger;
-import app.prefs.PreferenceStore;
-import app.statusbar.BarConfigurator;
+import app.base.lib.support.router.RouterLogger;
+import app.common.PreferenceStore;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
@@ -38,6 +37,7 @@ import com.obvadex.main.dialog.YLKnowledgeDialog;
 import com.obvadex.main.view.YLHomeCustomProgressBar;
 import com.obvadex.main.viewmodel.YLHomeViewModel;
 import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBinding, YLHomeViewModel> {
     public TextView currentAccelerationView, currentKMView, totalKilometreView, lyYearView;
@@ -68,10 +68,10 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
                 case 1001:              //左侧大点下载
                     int pro = msg.arg1;
                     int temp = pro / 10;
-                    // level is rate/10; for example, rate 157 gives level 15.
+                    // filledUnits is rate/10; for example, rate 157 lights 15 units.
                     customProgressBar.rate = pro;
-                    customProgressBar.level = temp;
-                    customProgressBar.side = 0;
+                    customProgressBar.filledUnits = temp;
+                    customProgressBar.style = 0;
                     customProgressBar.invalidate();
                     break;
                 case 1002:              //太空模块
@@ -88,8 +88,8 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
                     int pr = msg.arg1;
                     int tempItem = pr/10;
                     customRightProgressBar.rate = pr;
-                    customRightProgressBar.level = tempItem;
-                    customRightProgressBar.side = 1;
+                    customRightProgressBar.filledUnits = tempItem;
+                    customRightProgressBar.style = 1;
                     customRightProgressBar.invalidate();
                     break;
                 case 1004:
@@ -238,13 +238,13 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        BarConfigurator barConfigurator = BarConfigurator.with(this);
-        barConfigurator.setStatusBarColor(R.color.common_them);
-        barConfigurator.setNavigationBarColor(R.color.common_them_bottom);
+        ImmersionBar barConfigurator = ImmersionBar.with(this);
+        barConfigurator.statusBarColor(R.color.common_them);
+        barConfigurator.navigationBarColor(R.color.common_them_bottom);
         barConfigurator.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        barConfigurator.setFitsSystemWindows(true);
-        barConfigurator.setAutoDarkMode(true);
-        barConfigurator.apply();
+        barConfigurator.fitsSystemWindows(true);
+        barConfigurator.statusBarDarkFont(true);
+        barConfigurator.init();
         // Stores the launch time in milliseconds.
         PreferenceStore.put("main_boot", System.currentTimeMillis());
         // The colour cycle starts 6 s after creation. Its first tick loads the default sky if none

@@ -35,11 +35,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import lib.app.common.util.AgreementDialog;
-import lib.app.common.util.PreferenceStore;
+import app.common.PreferenceStore;
 import app.main.animation.HeightAnimatorListener;
 import app.main.animation.ViewAnimationHolder;
-import lib.core.base.kit.anim.VisibilityAnimator;
-import lib.ui.bar.StatusBarHelper;
+import app.util.CommonUtils;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
@@ -49,6 +48,7 @@ import com.obvadex.main.utils.AnimationUtils;
 import com.obvadex.main.view.PrinterTextView;
 import com.obvadex.main.viewmodel.YLPrinterViewModel;
 import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class YLPrinterActivity extends MvvmBaseLiveDataActivity<ActivityYlPrinte
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        StatusBarHelper mStatusBarHelper = StatusBarHelper.with(YLPrinterActivity.this);
+        ImmersionBar mStatusBarHelper = ImmersionBar.with(YLPrinterActivity.this);
 
         mStatusBarHelper.statusBarColor(R.color.common_them);
         mStatusBarHelper.navigationBarColor(R.color.common_them_bottom);
@@ -132,7 +132,6 @@ public class YLPrinterActivity extends MvvmBaseLiveDataActivity<ActivityYlPrinte
             AgreementDialog identificationDialog = AgreementDialog.create(YLPrinterActivity.this);
             identificationDialog.messageView.setText("请您阅读并同意《服务协议》和《隐私条款》开启元力探索");
             identificationDialog.show();
-            identificationDialog.hide();
         }
     }
 
@@ -357,9 +356,9 @@ public class YLPrinterActivity extends MvvmBaseLiveDataActivity<ActivityYlPrinte
      * ms ones. loginTvXie must already be set by getDealSpan.
      */
     private void shipBtnAnimation(){
-        VisibilityAnimator.animateVisibility(shipBtn, AnimationUtils.AnimationState.STATE_SHOW, 2000L);
-        VisibilityAnimator.animateVisibility(selectImage, AnimationUtils.AnimationState.STATE_SHOW, 3000L);
-        VisibilityAnimator.animateVisibility(loginTvXie, AnimationUtils.AnimationState.STATE_SHOW, 3000L);
+        CommonUtils.animateVisibility(shipBtn, AnimationUtils.AnimationState.STATE_SHOW, 2000L);
+        CommonUtils.animateVisibility(selectImage, AnimationUtils.AnimationState.STATE_SHOW, 3000L);
+        CommonUtils.animateVisibility(loginTvXie, AnimationUtils.AnimationState.STATE_SHOW, 3000L);
     }
 
 

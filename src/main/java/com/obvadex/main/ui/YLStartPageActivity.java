@@ -24,10 +24,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import lib.text.core.builder.StringFormatter;
-import lib.app.common.tools.AgreementTipDialog;
-import lib.app.common.tools.PreferenceStore;
-import lib.bar.immersion.ImmersionBarHelper;
+import shared.text.util.concat.StringFormatter;
+import lib.app.common.util.AgreementDialog;
+import app.common.PreferenceStore;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
@@ -36,6 +35,7 @@ import com.obvadex.main.databinding.ActivityYlPrinterBinding;
 import com.obvadex.main.view.PrinterTextView;
 import com.obvadex.main.viewmodel.YLPrinterViewModel;
 import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,10 +202,9 @@ public class YLStartPageActivity extends MvvmBaseLiveDataActivity<ActivityYlPrin
         if (isOk) {
             checkAndRequestPermission();
         } else {
-            AgreementTipDialog agreementTipDialog = AgreementTipDialog.create(YLStartPageActivity.this);
+            AgreementDialog agreementTipDialog = AgreementDialog.create(YLStartPageActivity.this);
             agreementTipDialog.messageView.setText("请您阅读并同意《服务协议》和《隐私条款》开启元力探索");
             agreementTipDialog.show();
-            agreementTipDialog.dismiss();
         }
     }
 
@@ -274,7 +273,7 @@ public class YLStartPageActivity extends MvvmBaseLiveDataActivity<ActivityYlPrin
             Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // The details settings screen needs a package: URI naming this app.
-            Uri uri = Uri.parse(StringFormatter.create("package:").append(getPackageName()).toString());
+            Uri uri = Uri.parse(StringFormatter.newBuilder("package:").append(getPackageName()).toString());
             intent.setData(uri);
             startActivity(intent);
             finish();
@@ -294,7 +293,7 @@ public class YLStartPageActivity extends MvvmBaseLiveDataActivity<ActivityYlPrin
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // Bar styling is built up step by step and only applied by init() at the end.
-        ImmersionBarHelper helper = ImmersionBarHelper.of(this);
+        ImmersionBar helper = ImmersionBar.with(this);
         helper.statusBarColor(R.color.common_them);
         helper.navigationBarColor(R.color.common_them_bottom);
         helper.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.obvadex.main.R$drawable;
+import com.obvadex.main.R;
 
 public class YLHomeCustomProgressBar extends TextView {
     public int padding = 30;
@@ -66,9 +66,9 @@ public class YLHomeCustomProgressBar extends TextView {
             float tempY = startY - i * unitHeight - padding / 2;
             // 0 selects the default image; any other value selects the right-facing one.
             if (style == 0) {
-                map = BitmapFactory.decodeResource(getResources(), R$drawable.yl_home_progress_unit_img);//点亮
+                map = BitmapFactory.decodeResource(getResources(), R.drawable.yl_home_progress_unit_img);//点亮
             } else {
-                map = BitmapFactory.decodeResource(getResources(), R$drawable.yl_home_progress_right_unit_img);//点亮
+                map = BitmapFactory.decodeResource(getResources(), R.drawable.yl_home_progress_right_unit_img);//点亮
             }
             Rect rect = null;
             // A null source rect scales the whole bitmap. It is inset 20 px at each side and made

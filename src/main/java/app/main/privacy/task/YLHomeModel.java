@@ -2,4 +2,4 @@ package app.main.privacy.task;
 
 import app.model.ModelLoader;
 
-public class PrivacyCountdownTaskB extends ModelLoader {}
+public class YLHomeModel extends ModelLoader {}

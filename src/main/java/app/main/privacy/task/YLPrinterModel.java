@@ -2,4 +2,4 @@ package app.main.privacy.task;
 
 import app.model.ModelLoader;
 
-public class PrivacyCountdownTaskA extends ModelLoader {}
+public class YLPrinterModel extends ModelLoader {}

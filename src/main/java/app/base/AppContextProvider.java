@@ -1,0 +1,55 @@
+package app.base;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+/**
+ * Holds the application context and the app's own details, for code that has no other way to
+ * reach them. The common module's initializer sets the context when the process starts.
+ */
+public class AppContextProvider {
+
+    /**
+     * The channel the package was built for; the Walle channel block of a release package names
+     * another.
+     */
+    public static final String DEFAULT_CHANNEL = "official";
+
+    public static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static String getPackageName() {
+        return context.getPackageName();
+    }
+
+    public static int getVersionCode() {
+        return packageInfo().versionCode;
+    }
+
+    public static String getVersionName() {
+        return packageInfo().versionName;
+    }
+
+    public static String getChannel() {
+        return DEFAULT_CHANNEL;
+    }
+
+    /**
+     * The value of the Authorization header for a login token.
+     */
+    public static String buildAuthorization(String token) {
+        return "Bearer " + token;
+    }
+
+    private static PackageInfo packageInfo() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

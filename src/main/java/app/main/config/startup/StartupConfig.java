@@ -1,0 +1,11 @@
+package app.main.config.startup;
+
+/**
+ * The app's start-up status, shared by the screens. Status 2 holds the splash screen.
+ */
+public class StartupConfig {
+
+    public static StartupConfig instance;
+
+    public int status;
+}

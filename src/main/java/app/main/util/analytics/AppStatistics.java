@@ -1,0 +1,16 @@
+package app.main.util.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * 统计事件上报：事件写入日志
+ */
+public class AppStatistics {
+
+    public static final String TAG = "AppStatistics";
+
+    public static void onEvent(Context context, String eventId) {
+        Log.i(TAG, eventId);
+    }
+}

@@ -1,0 +1,91 @@
+/*
+ * Stand-in for the DN router library (not served). Page routes go through ARouter, which the app
+ * initializes at start. Method routes call, on every object bound with bind, the methods annotated
+ * with that route's @DNMethodRoute; invoke(className, method) calls a method by name on the bound
+ * objects of that class.
+ */
+package com.dn.drouter;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dn.drouter.annotation.DNMethodRoute;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ARouteHelper {
+
+    private static final List<Object> BOUND = new CopyOnWriteArrayList<>();
+
+    public static void routeSkip(String path, Bundle bundle) {
+        ARouter.getInstance().build(path).with(bundle).navigation();
+    }
+
+    public static void bind(Object target) {
+        if (target != null && !BOUND.contains(target)) {
+            BOUND.add(target);
+        }
+    }
+
+    public static void unBind(Object target) {
+        BOUND.remove(target);
+    }
+
+    public static MethodRoute build(String path) {
+        return new MethodRoute(path);
+    }
+
+    /**
+     * Calls methodName on each bound object of the class named className; returns the last result.
+     */
+    public static Object invoke(String className, String methodName, Object... args) {
+        Object result = null;
+        for (Object target : BOUND) {
+            if (!target.getClass().getName().equals(className)) {
+                continue;
+            }
+            for (Method method : target.getClass().getMethods()) {
+                if (method.getName().equals(methodName) && method.getParameterCount() == args.length) {
+                    result = call(target, method, args);
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+    static Object call(Object target, Method method, Object[] args) {
+        try {
+            return method.invoke(target, args);
+        } catch (ReflectiveOperationException | IllegalArgumentException e) {
+            throw new IllegalStateException("Method route failed: " + method, e);
+        }
+    }
+
+    public static class MethodRoute {
+        public final String path;
+
+        MethodRoute(String path) {
+            this.path = path;
+        }
+
+        /**
+         * Calls every bound method annotated with this path; returns the last result.
+         */
+        public Object invoke(Object... args) {
+            Object result = null;
+            for (Object target : BOUND) {
+                for (Method method : target.getClass().getMethods()) {
+                    DNMethodRoute route = method.getAnnotation(DNMethodRoute.class);
+                    if (route != null && route.value().equals(path)
+                            && method.getParameterCount() == args.length) {
+                        result = call(target, method, args);
+                    }
+                }
+            }
+            return result;
+        }
+    }
+}
