@@ -37,6 +37,10 @@ for aar in $T/aars/*.aar; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$out" 2>/dev/null || true
   done
+  # ARouter is built against the support library: its classes get AndroidX names, as Jetifier does.
+  case "$name" in arouter-api-*)
+    python3 build/jetify.py $(unzip -Z1 "$dir/classes.jar" | grep '\.class$' | sed "s|^|$out/|");;
+  esac
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     [ -f "$T/res/$name.zip" ] || aapt2 compile --dir "$dir/res" -o "$T/res/$name.zip"

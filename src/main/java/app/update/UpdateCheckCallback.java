@@ -2,9 +2,9 @@ package app.update;
 
 import android.content.Context;
 
-import app.context.AppContextProvider;
-import app.network.BaseCallback;
-import app.storage.PreferenceStore;
+import app.base.AppContextProvider;
+import app.module.network.callback.BaseCallback;
+import app.common.PreferenceStore;
 import app.util.CommonUtils;
 
 import com.obvadex.common.contract.ApplyUpdataBean;
@@ -75,7 +75,7 @@ public class UpdateCheckCallback extends BaseCallback<ApplyUpdataBean> {
     }
 
     @Override
-    public void onFailure(ApiException e) {
+    public void onError(ApiException e) {
         // Failures reach only the listener; manual checks show no toast here.
         if (listener != null) {
             listener.onError(e.getMessage());

@@ -59,16 +59,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.cash_dialog_withdraw_notify, LAYOUT_CASHDIALOGWITHDRAWNOTIFY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.cash_dialog_withdraw_sucess_notify, LAYOUT_CASHDIALOGWITHDRAWSUCESSNOTIFY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.cash_grade_withdraw, LAYOUT_CASHGRADEWITHDRAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.cash_withdraw_record_activity, LAYOUT_CASHWITHDRAWRECORDACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.integral_dialog_coupon_reward, LAYOUT_INTEGRALDIALOGCOUPONREWARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.integral_dialog_gift, LAYOUT_INTEGRALDIALOGGIFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.integral_dialog_marquee, LAYOUT_INTEGRALDIALOGMARQUEE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.integral_dialog_marquee_draw_reward, LAYOUT_INTEGRALDIALOGMARQUEEDRAWREWARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.integral_dialog_reward_gold, LAYOUT_INTEGRALDIALOGREWARDGOLD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.integral_dialog_withdraw_notify, LAYOUT_INTEGRALDIALOGWITHDRAWNOTIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cash_dialog_withdraw_notify, LAYOUT_CASHDIALOGWITHDRAWNOTIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cash_dialog_withdraw_sucess_notify, LAYOUT_CASHDIALOGWITHDRAWSUCESSNOTIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cash_grade_withdraw, LAYOUT_CASHGRADEWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cash_withdraw_record_activity, LAYOUT_CASHWITHDRAWRECORDACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.integral_dialog_coupon_reward, LAYOUT_INTEGRALDIALOGCOUPONREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.integral_dialog_gift, LAYOUT_INTEGRALDIALOGGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.integral_dialog_marquee, LAYOUT_INTEGRALDIALOGMARQUEE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.integral_dialog_marquee_draw_reward, LAYOUT_INTEGRALDIALOGMARQUEEDRAWREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.integral_dialog_reward_gold, LAYOUT_INTEGRALDIALOGREWARDGOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.integral_dialog_withdraw_notify, LAYOUT_INTEGRALDIALOGWITHDRAWNOTIFY);
   }
 
   @Override
@@ -263,16 +263,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
-      sKeys.put("layout/cash_dialog_withdraw_notify_0", R$layout.cash_dialog_withdraw_notify);
-      sKeys.put("layout/cash_dialog_withdraw_sucess_notify_0", R$layout.cash_dialog_withdraw_sucess_notify);
-      sKeys.put("layout/cash_grade_withdraw_0", R$layout.cash_grade_withdraw);
-      sKeys.put("layout/cash_withdraw_record_activity_0", R$layout.cash_withdraw_record_activity);
-      sKeys.put("layout/integral_dialog_coupon_reward_0", R$layout.integral_dialog_coupon_reward);
-      sKeys.put("layout/integral_dialog_gift_0", R$layout.integral_dialog_gift);
-      sKeys.put("layout/integral_dialog_marquee_0", R$layout.integral_dialog_marquee);
-      sKeys.put("layout/integral_dialog_marquee_draw_reward_0", R$layout.integral_dialog_marquee_draw_reward);
-      sKeys.put("layout/integral_dialog_reward_gold_0", R$layout.integral_dialog_reward_gold);
-      sKeys.put("layout/integral_dialog_withdraw_notify_0", R$layout.integral_dialog_withdraw_notify);
+      sKeys.put("layout/cash_dialog_withdraw_notify_0", R.layout.cash_dialog_withdraw_notify);
+      sKeys.put("layout/cash_dialog_withdraw_sucess_notify_0", R.layout.cash_dialog_withdraw_sucess_notify);
+      sKeys.put("layout/cash_grade_withdraw_0", R.layout.cash_grade_withdraw);
+      sKeys.put("layout/cash_withdraw_record_activity_0", R.layout.cash_withdraw_record_activity);
+      sKeys.put("layout/integral_dialog_coupon_reward_0", R.layout.integral_dialog_coupon_reward);
+      sKeys.put("layout/integral_dialog_gift_0", R.layout.integral_dialog_gift);
+      sKeys.put("layout/integral_dialog_marquee_0", R.layout.integral_dialog_marquee);
+      sKeys.put("layout/integral_dialog_marquee_draw_reward_0", R.layout.integral_dialog_marquee_draw_reward);
+      sKeys.put("layout/integral_dialog_reward_gold_0", R.layout.integral_dialog_reward_gold);
+      sKeys.put("layout/integral_dialog_withdraw_notify_0", R.layout.integral_dialog_withdraw_notify);
     }
   }
 }

@@ -43,12 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.mine_activity_about_mine, LAYOUT_MINEACTIVITYABOUTMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.mine_activity_back_door, LAYOUT_MINEACTIVITYBACKDOOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.mine_activity_setting, LAYOUT_MINEACTIVITYSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.mine_fragment, LAYOUT_MINEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.mine_invitation_code, LAYOUT_MINEINVITATIONCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.mine_user_center, LAYOUT_MINEUSERCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_about_mine, LAYOUT_MINEACTIVITYABOUTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_back_door, LAYOUT_MINEACTIVITYBACKDOOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_activity_setting, LAYOUT_MINEACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment, LAYOUT_MINEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_invitation_code, LAYOUT_MINEINVITATIONCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_user_center, LAYOUT_MINEUSERCENTER);
   }
 
   @Override
@@ -216,12 +216,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
-      sKeys.put("layout/mine_activity_about_mine_0", R$layout.mine_activity_about_mine);
-      sKeys.put("layout/mine_activity_back_door_0", R$layout.mine_activity_back_door);
-      sKeys.put("layout/mine_activity_setting_0", R$layout.mine_activity_setting);
-      sKeys.put("layout/mine_fragment_0", R$layout.mine_fragment);
-      sKeys.put("layout/mine_invitation_code_0", R$layout.mine_invitation_code);
-      sKeys.put("layout/mine_user_center_0", R$layout.mine_user_center);
+      sKeys.put("layout/mine_activity_about_mine_0", R.layout.mine_activity_about_mine);
+      sKeys.put("layout/mine_activity_back_door_0", R.layout.mine_activity_back_door);
+      sKeys.put("layout/mine_activity_setting_0", R.layout.mine_activity_setting);
+      sKeys.put("layout/mine_fragment_0", R.layout.mine_fragment);
+      sKeys.put("layout/mine_invitation_code_0", R.layout.mine_invitation_code);
+      sKeys.put("layout/mine_user_center_0", R.layout.mine_user_center);
     }
   }
 }

@@ -1,0 +1,65 @@
+package com.obvadex.integral.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obvadex.integral.R;
+
+public abstract class CashDialogWithdrawNotifyBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvBtn;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  protected CashDialogWithdrawNotifyBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, TextView tvBtn, TextView tvDesc) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.tvBtn = tvBtn;
+    this.tvDesc = tvDesc;
+  }
+
+  @NonNull
+  public static CashDialogWithdrawNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CashDialogWithdrawNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CashDialogWithdrawNotifyBinding>inflateInternal(inflater, R.layout.cash_dialog_withdraw_notify, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CashDialogWithdrawNotifyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CashDialogWithdrawNotifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CashDialogWithdrawNotifyBinding>inflateInternal(inflater, R.layout.cash_dialog_withdraw_notify, null, false, component);
+  }
+
+  public static CashDialogWithdrawNotifyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CashDialogWithdrawNotifyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CashDialogWithdrawNotifyBinding)bind(component, view, R.layout.cash_dialog_withdraw_notify);
+  }
+}
