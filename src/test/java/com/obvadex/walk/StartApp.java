@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.obvadex.main.ui.SplashActivity;
 
@@ -17,7 +16,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.time.Duration;
 
 /**
  * The start command (README): runs the app in Robolectric from MyApplication and SplashActivity,
@@ -34,12 +32,16 @@ public class StartApp {
         String first = System.getProperty("start.activity", "");
         Class<? extends Activity> cls = first.isEmpty() ? SplashActivity.class
                 : Class.forName(first).asSubclass(Activity.class);
+        Host.grantInstallPermissions();
+        Host.playMedia();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (int screen = 1; screen <= 8 && intent != null; screen++) {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                     .setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Host.createSurfaces(activity);
+            // Gives each screen eight seconds of its own life, threads and timers included.
+            Host.runUntil(() -> false, 8000);
             String name = activity.getClass().getSimpleName();
             System.out.println("== Screen " + screen + ": " + name);
             for (String text : Screens.visibleTexts()) {
