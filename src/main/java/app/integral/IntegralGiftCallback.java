@@ -2,7 +2,7 @@ package app.integral;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.network.callback.BaseCallback;
+import app.module.network.callback.BaseCallback;
 
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.integral.bean.IntegralBean;

@@ -33,7 +33,7 @@ public class MarqueeDrawCallback extends BaseCallback<MarqueeDrawBean> {
      * On failure the view keeps whatever data it already shows.
      */
     @Override
-    public void onFailure(ApiException e) {
+    public void onError(ApiException e) {
     }
 
 }

@@ -27,7 +27,7 @@ public class GradeWithdrawCallback extends BaseCallback<GradeWithdrawBean> {
   }
 
   @Override
-  public void onFailure(ApiException e) {
+  public void onError(ApiException e) {
     result.postValue(null);
   }
 }

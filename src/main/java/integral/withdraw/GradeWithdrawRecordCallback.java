@@ -29,7 +29,7 @@ public class GradeWithdrawRecordCallback extends BaseCallback<List<GradeWithdraw
     }
 
     @Override
-    public void onFailure(ApiException e) {
+    public void onError(ApiException e) {
         liveData.postValue(null);
     }
 }

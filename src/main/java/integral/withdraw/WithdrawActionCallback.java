@@ -25,7 +25,7 @@ public class WithdrawActionCallback extends BaseCallback<Object> {
     }
 
     @Override
-    public void onFailure(ApiException e) {
+    public void onError(ApiException e) {
         // These codes post without a toast. Any other failure code shows the server message first.
         switch (e.getCode()) {
             case 101:

@@ -1,7 +1,7 @@
 package sign.network
 
 import androidx.lifecycle.MutableLiveData
-import app.network.callback.BaseCallback
+import app.module.network.callback.BaseCallback
 import com.obvadex.network.exception.ApiException
 import com.obvadex.sign.bean.SignBean
 
@@ -11,7 +11,7 @@ class SignInfoObserver constructor(val liveData: MutableLiveData<SignBean?>) :
         liveData.postValue(bean)
     }
 
-    override fun onFailure(e: ApiException?) {
+    override fun onError(e: ApiException?) {
         // A failure is reported as null, so observers must treat null as "no sign data".
         liveData.postValue(null)
     }

@@ -1,7 +1,7 @@
 package sign.network
 
 import androidx.lifecycle.MutableLiveData
-import app.network.callback.BaseCallback
+import app.module.network.callback.BaseCallback
 import com.obvadex.network.exception.ApiException
 
 /**
@@ -9,7 +9,7 @@ import com.obvadex.network.exception.ApiException
  */
 class SignOperationObserver constructor(val liveData: MutableLiveData<Boolean>) :
     BaseCallback<Any>() {
-    override fun onFailure(e: ApiException) {
+    override fun onError(e: ApiException) {
         liveData.postValue(false)
     }
 

@@ -14,7 +14,7 @@ public final class TokenCallback extends BaseCallback<String> {
   }
 
   @Override
-  public void onFailure(ApiException e) {
+  public void onError(ApiException e) {
     e.getCode();
     e.getMessage();
   }

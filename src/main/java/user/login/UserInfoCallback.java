@@ -25,7 +25,7 @@ public  final  class UserInfoCallback extends BaseCallback<UserInfoBean> {
   }
 
   @Override
-  public void onFailure(ApiException e) {
+  public void onError(ApiException e) {
     e.getCode();
     e.getMessage();
   }

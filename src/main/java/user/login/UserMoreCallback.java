@@ -22,7 +22,7 @@ public final class UserMoreCallback extends BaseCallback<UserInfoBean> {
   }
 
   @Override
-  public void onFailure(ApiException e) {
+  public void onError(ApiException e) {
     e.getCode();
     e.getMessage();
   }

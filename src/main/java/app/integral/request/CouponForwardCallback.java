@@ -1,6 +1,6 @@
 package app.integral.request;
 
-import app.core.network.callback.BaseCallback;
+import app.module.network.callback.BaseCallback;
 
 import com.obvadex.integral.bean.GetCouponBean;
 import com.obvadex.network.exception.ApiException;

@@ -2,7 +2,7 @@ package app.integral.request;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.network.callback.BaseCallback;
+import app.module.network.callback.BaseCallback;
 
 import com.obvadex.integral.bean.GetCouponBean;
 import com.obvadex.network.exception.ApiException;

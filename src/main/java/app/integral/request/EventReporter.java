@@ -4,9 +4,8 @@ import android.text.TextUtils;
 
 import app.core.device.AppContextProvider;
 import integral.data.IntegralDataStore;
-import app.core.network.callback.BaseCallback;
-import app.core.network.request.HttpBodyRequest;
-import app.core.network.request.HttpRequest;
+import app.module.network.callback.BaseCallback;
+import app.module.network.request.HttpRequest;
 import app.core.storage.prefs.PreferenceStore;
 import app.support.text.builder.StringFormatter;
 import app.util.CommonUtils;
@@ -50,8 +49,8 @@ public class EventReporter {
         }
         String string = jsonObject.toString();
         
-        HttpBodyRequest request = new HttpBodyRequest(url);
-        request.bodyString = string;
+        HttpRequest request = new HttpRequest(url);
+        request.jsonBody = string;
         request.cacheMode = CacheMode.NO_CACHE;
         request.showLoading = false;
         // The response is not used; this report is fire-and-forget.
@@ -233,8 +232,8 @@ public class EventReporter {
             e.printStackTrace();
         }
         String body = jsonObject.toString();
-        HttpBodyRequest request = new HttpBodyRequest(url);
-        request.bodyString = body;
+        HttpRequest request = new HttpRequest(url);
+        request.jsonBody = body;
         request.cacheMode = CacheMode.NO_CACHE;
         request.showLoading = false;
         // With a null callback, AppListCallback forwards nothing, so the response has no effect.

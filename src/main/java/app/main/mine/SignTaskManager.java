@@ -16,7 +16,6 @@ import org.json.JSONObject;
 import app.model.AsyncModel;
 import app.module.network.callback.BaseCallback;
 import app.module.network.request.HttpRequest;
-import app.module.network.request.HttpRequest2;
 import app.module.util.AppContextProvider;
 
 /**
@@ -61,10 +60,10 @@ public class SignTaskManager extends AsyncModel {
             e.printStackTrace();
         }
 
-        HttpRequest2 request = new HttpRequest2("https://service.example/xtasks/sign/remind");
+        HttpRequest request = new HttpRequest("https://service.example/xtasks/sign/remind");
         request.cacheMode = CacheMode.NO_CACHE;
-        request.requestBody = body;
-        disposable = request.subscribe(new ModelCallback(this));
+        request.jsonBody = body;
+        disposable = request.execute(new ModelCallback(this));
         // 更新签到开关
         signBean.getSign_title().setRemind(signBean.isSwitchs() ? 0 : 1);
         notifyLoadFinish(signBean);
@@ -132,7 +131,7 @@ public class SignTaskManager extends AsyncModel {
         request.params.put("channel", channel);
 
         request.cacheMode = CacheMode.NO_CACHE;
-        return request.subscribe(new BaseCallback<ApplyUpdataBean>() {
+        return request.execute(new BaseCallback<ApplyUpdataBean>() {
             @Override
             public void onSuccess(ApplyUpdataBean bean) {
                 if (callback != null) {

@@ -17,8 +17,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import standin.backend.BackendServer;
+
 /**
- * The start command (README): runs the app in Robolectric from MyApplication and SplashActivity,
+ * The start command (README): starts the backend stand-in, then runs the app in Robolectric from
+ * MyApplication and SplashActivity,
  * follows the screens the app itself opens, prints each screen's visible texts and writes a PNG
  * of it under target/screens. -Dstart.activity=NAME opens that activity class first.
  */
@@ -32,6 +35,7 @@ public class StartApp {
         String first = System.getProperty("start.activity", "");
         Class<? extends Activity> cls = first.isEmpty() ? SplashActivity.class
                 : Class.forName(first).asSubclass(Activity.class);
+        BackendServer.start();
         Host.grantInstallPermissions();
         Host.playMedia();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);

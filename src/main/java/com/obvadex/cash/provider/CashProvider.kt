@@ -11,7 +11,7 @@ import app.core.cash.bean.CashPayInfo
 import app.core.cash.callback.InviteStateCallback
 import app.core.cash.callback.PayHubCallback
 import app.core.cash.callback.QuickPayCallback
-import app.core.network.request.HttpRequest
+import app.module.network.request.HttpRequest
 import app.core.util.ContextHolder
 import app.core.ui.toast.ErrorToast
 import com.alibaba.android.arouter.facade.annotation.Route

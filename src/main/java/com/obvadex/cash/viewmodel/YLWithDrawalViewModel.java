@@ -5,8 +5,7 @@ import common.framework.cash.model.ScoreResponseCallback;
 import common.framework.cash.model.WithDrawalModel;
 import common.framework.cash.model.WithdrawResponseCallback;
 import common.framework.login.WXLoginHelper;
-import common.framework.network.request.NetRequest;
-import common.framework.network.request.PostRequest;
+import app.module.network.request.HttpRequest;
 import common.framework.user.UserInfoManager;
 
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
@@ -30,7 +29,7 @@ public class YLWithDrawalViewModel extends BaseLiveDataViewModel<WithDrawalModel
      */
     public void getScore(ScoreCallback callback) {
         WithDrawalModel model = this.mModel;
-        NetRequest request = new NetRequest("https://api.cash-service.example/xtasks/v2/score/get");
+        HttpRequest request = new HttpRequest("https://api.cash-service.example/xtasks/v2/score/get");
         request.cacheMode = CacheMode.NO_CACHE;
         request.params.put("app_name", "com.example.cashapp");
         request.params.put("score_type", "cash");
@@ -47,7 +46,7 @@ public class YLWithDrawalViewModel extends BaseLiveDataViewModel<WithDrawalModel
      */
     public void depositProfiles(DepositCallback callback) {
         WithDrawalModel model = this.mModel;
-        NetRequest request = new NetRequest("https://api.cash-service.example/xtasks/v2/deposit/profiles");
+        HttpRequest request = new HttpRequest("https://api.cash-service.example/xtasks/v2/deposit/profiles");
         request.cacheMode = CacheMode.NO_CACHE;
         request.params.put("package_name", "com.example.cashapp");
         request.params.put("score_type", "default");
@@ -73,7 +72,7 @@ public class YLWithDrawalViewModel extends BaseLiveDataViewModel<WithDrawalModel
      * form the endpoint expects.
      */
     public void postDepositDraw(WithdrawCallback callback, String profiles_id) {
-        PostRequest request = new PostRequest("https://api.cash-service.example/xtasks/v2/deposit/withdraw");
+        HttpRequest request = new HttpRequest("https://api.cash-service.example/xtasks/v2/deposit/withdraw");
         request.jsonBody = profiles_id;
         request.cacheMode = CacheMode.NO_CACHE;
         request.execute(new WithdrawResponseCallback(callback));

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.modules.h5game.model.H5AdConfigCallback;
 import app.modules.h5game.model.H5GameModel;
-import app.modules.network.request.NetRequest;
+import app.module.network.request.HttpRequest;
 import app.modules.utils.common.CommonParams;
 import app.modules.utils.common.PreferenceUtils;
 
@@ -31,7 +31,7 @@ public class H5GameViewModel extends BaseLiveDataViewModel<H5GameModel> {
         String userTag = PreferenceUtils.getString("user_tag", null);
         String url = "https://api.service.example/rule/v1/calculate/ylts-game-adControl-prod"
                 + (userTag != null ? params + "&" + userTag : params);
-        NetRequest request = new NetRequest(url);
+        HttpRequest request = new HttpRequest(url);
         request.cacheMode = CacheMode.NO_CACHE;
         request.requestFlag = false;
         request.requestFlag = false;

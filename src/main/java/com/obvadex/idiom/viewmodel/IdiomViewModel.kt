@@ -17,7 +17,7 @@ import lib.app.idiom.model.IdiomListCallback
 import lib.app.idiom.model.IdiomModel
 import lib.app.idiom.model.OpenBoxCallback
 import lib.app.network.request.JsonRequest
-import lib.app.network.request.NetRequest
+import app.module.network.request.HttpRequest
 import lib.app.utils.helper.DataUtils
 import lib.app.utils.helper.ToastHelper
 import com.dn.drouter.ARouteHelper
@@ -197,9 +197,9 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
     val actionList: MutableLiveData<ActionBean>
         get() {
             val data = MutableLiveData<ActionBean>()
-            val request = NetRequest(IdiomApi.ACTION_URL + DataUtils.getUserParam(false))
+            val request = HttpRequest(IdiomApi.ACTION_URL + DataUtils.getUserParam(false))
             request.cacheMode = CacheMode.NO_CACHE
-            mModel.execute(request.call(ActionCallback(data)))
+            mModel.execute(request.execute(ActionCallback(data)))
             return data
         }
     /**
@@ -208,9 +208,9 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
     val barrage: MutableLiveData<ArrayList<String>>
         get() {
             val data = MutableLiveData<ArrayList<String>>()
-            val request = NetRequest(IdiomApi.BARRAGE_URL)
+            val request = HttpRequest(IdiomApi.BARRAGE_URL)
             request.cacheMode = CacheMode.NO_CACHE
-            mModel.execute(request.call(BarrageCallback(data)))
+            mModel.execute(request.execute(BarrageCallback(data)))
             return data
         }
 
@@ -219,10 +219,10 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
      */
     fun onGetIdiomList(id: Int): MutableLiveData<IdiomAnswerBean> {
         val data = MutableLiveData<IdiomAnswerBean>()
-        val request = NetRequest(IdiomApi.IDIOM_LIST_URL)
+        val request = HttpRequest(IdiomApi.IDIOM_LIST_URL)
         request.params.put("id", id)
         request.cacheMode = CacheMode.NO_CACHE
-        mModel.execute(request.call(IdiomListCallback(data)))
+        mModel.execute(request.execute(IdiomListCallback(data)))
         return data
     }
 
@@ -309,7 +309,7 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
         val request = JsonRequest(IdiomApi.DOUBLE_URL)
         request.cacheMode = CacheMode.NO_CACHE
         request.jsonBody = json.toString()
-        mModel.execute(request.call(DoubleCallback(data)))
+        mModel.execute(request.execute(DoubleCallback(data)))
         data.observe(activity!!, Observer { doubleBean: IdiomDoubleBean? ->
             if (doubleBean == null) {
                 // A failed double still advances, so the quiz is not left stuck.
@@ -342,7 +342,7 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
         val request = JsonRequest(IdiomApi.ANSWER_URL)
         request.cacheMode = CacheMode.NO_CACHE
         request.jsonBody = json.toString()
-        mModel.execute(request.call(AnswerCallback(data)))
+        mModel.execute(request.execute(AnswerCallback(data)))
         // A null result shows a toast and does not advance. Results for wrong answers are not
         // kept.
         data.observe(activity!!, Observer {
@@ -398,7 +398,7 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
         val request = JsonRequest(IdiomApi.OPEN_BOX_URL)
         request.cacheMode = CacheMode.NO_CACHE
         request.jsonBody = json.toString()
-        mModel.execute(request.call(OpenBoxCallback(data)))
+        mModel.execute(request.execute(OpenBoxCallback(data)))
         data.observe(activity!!, object : Observer<Boolean> {
             override fun onChanged(abool: Boolean) {
                 if (abool) {

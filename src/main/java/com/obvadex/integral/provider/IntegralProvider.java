@@ -17,8 +17,8 @@ import module.core.integral.ShowDialogTask;
 import integral.data.IntegralDataStore;
 import module.core.integral.request.EventReporter;
 import module.core.integral.request.ResultCallback;
-import module.core.network.callback.BaseCallback;
-import module.core.network.request.HttpRequest2;
+import app.module.network.callback.BaseCallback;
+import app.module.network.request.HttpRequest;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.template.IProvider;
@@ -163,7 +163,7 @@ public class IntegralProvider implements IProvider {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            HttpRequest2 post = new HttpRequest2("https://award.example/wall/v2/drawTicket");
+            HttpRequest post = new HttpRequest("https://award.example/wall/v2/drawTicket");
             post.stringBody = jsonBody;
             // Both cache switches are off so every call reaches the server.
             post.cacheMode = CacheMode.NO_CACHE;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import integral.withdraw.GradeWithdrawRecordCallback;
 import integral.withdraw.GradeWithdrawRecordRequest;
-import network.request.HttpRequest;
+import app.module.network.request.HttpRequest;
 
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.obvadex.integral.bean.GradeWithdrawRecordBean;

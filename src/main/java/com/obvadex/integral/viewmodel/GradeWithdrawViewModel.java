@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import integral.withdraw.GradeWithdrawCallback;
 import integral.withdraw.GradeWithdrawRequest;
 import integral.withdraw.WithdrawActionCallback;
-import network.request.HttpRequest;
-import network.request.PostRequest;
+import app.module.network.request.HttpRequest;
 
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.obvadex.integral.bean.GradeWithdrawBean;
@@ -44,7 +43,7 @@ public class GradeWithdrawViewModel
         } catch (Exception e) {
             // 参数写入失败时仍以已有内容提交
         }
-        PostRequest request = new PostRequest("https://api.example/wall/v2/pay");
+        HttpRequest request = new HttpRequest("https://api.example/wall/v2/pay");
         request.jsonBody = object.toString();
         request.cacheMode = CacheMode.NO_CACHE;
         // Common params are turned off only for this pay request; the list request keeps its

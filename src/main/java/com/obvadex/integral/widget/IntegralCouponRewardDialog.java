@@ -15,7 +15,7 @@ import core.feature.integral.api.EventReporter;
 import core.feature.integral.api.LiveDataCallback;
 import integral.data.IntegralDataStore;
 import integral.data.IntegralDownloader;
-import core.feature.network.request.HttpRequest2;
+import app.module.network.request.HttpRequest;
 import core.feature.user.AppContextProvider;
 
 import com.dn.drouter.ARouteHelper;
@@ -250,8 +250,8 @@ public class IntegralCouponRewardDialog extends AbstractFragmentDialog<IntegralD
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            HttpRequest2 httpRequest = new HttpRequest2("https://api.service.example/wall/v2/drawTicket");
-            httpRequest.json = jsonString;
+            HttpRequest httpRequest = new HttpRequest("https://api.service.example/wall/v2/drawTicket");
+            httpRequest.jsonBody = jsonString;
             httpRequest.cacheMode = CacheMode.NO_CACHE;
             httpRequest.execute(new LiveDataCallback(ticketData));
         }

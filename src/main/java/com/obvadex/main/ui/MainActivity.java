@@ -22,8 +22,7 @@ import com.app.main.callback.InviteCodeCallback;
 import com.app.main.ysdk.YSDKCallback;
 import com.app.main.ysdk.YSDKHelper;
 import com.app.main.ysdk.YSDKListener;
-import com.app.network.request.GetRequest;
-import com.app.network.request.PostRequest;
+import app.module.network.request.HttpRequest;
 import com.app.util.AppUtils;
 import com.dn.drouter.ARouteHelper;
 import com.dn.drouter.annotation.DNMethodRoute;
@@ -194,7 +193,7 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
         // from cache.
         String adInfoUrl = "https://monetization.example/rule/v1/calculate/ylts-adPopupConfig-prod"
                 + CommonParams.build(false);
-        GetRequest adInfoRequest = new GetRequest(adInfoUrl);
+        HttpRequest adInfoRequest = new HttpRequest(adInfoUrl);
         adInfoRequest.cacheMode = CacheMode.NO_CACHE;
         adInfoRequest.execute(new AdPopupConfigCallback());
         // inviteCode
@@ -231,8 +230,8 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
-                PostRequest inviteCodeRequest = new PostRequest(inviteCodeUrl);
-                inviteCodeRequest.json = jsonStr;
+                HttpRequest inviteCodeRequest = new HttpRequest(inviteCodeUrl);
+                inviteCodeRequest.jsonBody = jsonStr;
                 inviteCodeRequest.cacheMode = CacheMode.NO_CACHE;
                 inviteCodeRequest.execute(new InviteCodeCallback(LoginHelp.getInstance().getUserInfoBean()));
             }

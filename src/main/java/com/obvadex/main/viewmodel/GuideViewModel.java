@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.core.main.model.GuideListCallback;
 import app.core.main.model.GuideModel;
-import app.core.network.request.NetRequest;
+import app.module.network.request.HttpRequest;
 
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.obvadex.network.cache.model.CacheMode;
@@ -25,7 +25,7 @@ public class GuideViewModel extends BaseLiveDataViewModel<GuideModel> {
         GuideModel model = mModel;
         // Each call makes a new LiveData, so observers of an earlier call never get later results.
         MutableLiveData<List<String>> data = new MutableLiveData<>();
-        NetRequest request = new NetRequest("https://award.service.example/wall/v2/guide/list");
+        HttpRequest request = new HttpRequest("https://award.service.example/wall/v2/guide/list");
         // Every call goes to the network, with no cached answer.
         request.cacheMode = CacheMode.NO_CACHE;
         request.execute(new GuideListCallback(model, data));

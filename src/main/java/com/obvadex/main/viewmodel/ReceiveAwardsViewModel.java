@@ -11,7 +11,7 @@ import app.core.main.anim.OpenAnimation;
 import app.core.main.model.BonusCallback;
 import app.core.main.model.ReceiveAwardsModel;
 import app.core.main.sound.SoundPlayer;
-import app.core.network.request.NetRequest;
+import app.module.network.request.HttpRequest;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.drouter.ARouteHelper;
@@ -64,7 +64,7 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, ReceiveAwar
     }
 
     public void bonus() {
-        NetRequest request = new NetRequest("https://award.service.example/award/v1/get/bonus");
+        HttpRequest request = new HttpRequest("https://award.service.example/award/v1/get/bonus");
         request.cacheMode = CacheMode.NO_CACHE;
         request.execute(new BonusCallback(model));
     }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 
-import core.base.network.request.NetRequest
+import app.module.network.request.HttpRequest
 import core.base.ticket.TicketObserver
 import core.base.ticket.callback.TicketCallback
 import core.base.utils.DeviceUtils
@@ -34,7 +34,7 @@ class ThreeRedProvider : IProvider {
         if (activity?.isDestroyed == false) {
             val ticket = MutableLiveData<Any>()
 
-            val activityApi = NetRequest("https://award.api.example/wall/v2/hasTicket")
+            val activityApi = HttpRequest("https://award.api.example/wall/v2/hasTicket")
             activityApi.params.put("type", 10)
             // Never served from cache, so each call checks the ticket again.
             activityApi.cacheMode = CacheMode.NO_CACHE
