@@ -1,13 +1,15 @@
 #!/usr/bin/env python3
-"""Jetifier's step for AARs built against the old support library: rewrites the support class
-names in the constant pools of the given class files to their AndroidX names.
+"""Jetifier's step for libraries built against the old support library: rewrites the support
+class names (and, for annotation processors, their dotted names) in the constant pools of the given
+class files to their AndroidX names.
 usage: jetify.py FILE.class ..."""
 import struct, sys
 
 MAP = [(b"android/support/v4/app/ActivityOptionsCompat", b"androidx/core/app/ActivityOptionsCompat"),
        (b"android/support/v4/app/ActivityCompat", b"androidx/core/app/ActivityCompat"),
        (b"android/support/v4/app/Fragment", b"androidx/fragment/app/Fragment"),
-       (b"android/support/annotation/", b"androidx/annotation/")]
+       (b"android/support/annotation/", b"androidx/annotation/"),
+       (b"android.support.v4.app.Fragment", b"androidx.fragment.app.Fragment")]
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 def jetify(path):

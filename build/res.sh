@@ -11,7 +11,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # Sources in the build.
 rm -rf $T/src && mkdir -p $T/src
-staged=" $* "
+staged=" $1 "
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||') | while read -r f; do
   skip=
   for s in $staged; do
@@ -23,7 +23,7 @@ staged=" $* "
 done
 
 # AARs: classes and compiled resources.
-mkdir -p $T/classes $T/test-classes $T/aar $T/res
+mkdir -p $T/classes $T/aar-classes $T/test-classes $T/aar $T/res
 pkgs=()
 flats=()
 for aar in $T/aars/*.aar; do
@@ -32,7 +32,7 @@ for aar in $T/aars/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
   fi
-  out=$T/classes
+  out=$T/aar-classes
   case "$name" in monitor-*) out=$T/test-classes;; esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/*' -d "$out" 2>/dev/null || true
@@ -47,6 +47,19 @@ for aar in $T/aars/*.aar; do
     flats+=(-R "$T/res/$name.zip")
   fi
 done
+
+# The AAR classes go on javac's and the tests' class path through target/classes, and on Kotlin's
+# through an argument file: Kotlin's plugin leaves its own output folder off its class path.
+cp -al $T/aar-classes/. $T/classes/ 2>/dev/null || cp -a $T/aar-classes/. $T/classes/
+echo "-classpath $PWD/$T/aar-classes:$2" > $T/kotlin-classpath.args
+
+# ARouter's route compiler looks for the support library's Fragment: jetified for kapt.
+if [ ! -f $T/processors/arouter-compiler-jetified.jar ]; then
+  rm -rf $T/processors/jetify && mkdir -p $T/processors/jetify
+  (cd $T/processors/jetify && unzip -q ../arouter-compiler-1.5.2.jar)
+  python3 build/jetify.py $(find $T/processors/jetify -name '*.class')
+  (cd $T/processors/jetify && jar cfm ../arouter-compiler-jetified.jar META-INF/MANIFEST.MF .)
+fi
 
 # The app's resources, linked last so they override.
 rm -f $T/res/app.zip

@@ -87,6 +87,14 @@ public abstract class AbstractFragmentDialog<T extends ViewDataBinding> extends 
         } else {
             rootView = inflater.inflate(getLayoutId(), container, false);
         }
+        if (isFullScreen()) {
+            // A full-screen dialog has no outside: a tap on its own background counts as one.
+            rootView.setOnClickListener(v -> {
+                if (cancelOnTouchOutside) {
+                    dismissAllowingStateLoss();
+                }
+            });
+        }
         initView();
         return rootView;
     }

@@ -11,8 +11,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.core.base.kit.router.RouterLogger;
-import lib.ui.bar.StatusBarHelper;
+import app.base.lib.support.router.RouterLogger;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.drouter.ARouteHelper;
@@ -24,6 +23,7 @@ import com.obvadex.main.adapter.YLPrivacyAccountAdaper;
 import com.obvadex.main.bean.YLPrivacyAccountBean;
 import com.obvadex.main.databinding.ActivityYlPrivacyAndAccountBinding;
 import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class YLPrivacyAndAccountActivity extends MvvmBaseLiveDataActivity<Activi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        StatusBarHelper mStatusBarHelper = StatusBarHelper.with(YLPrivacyAndAccountActivity.this);
+        ImmersionBar mStatusBarHelper = ImmersionBar.with(YLPrivacyAndAccountActivity.this);
 
         mStatusBarHelper.statusBarColor(R.color.common_them);
         mStatusBarHelper.navigationBarColor(R.color.common_them_bottom);
@@ -89,7 +89,7 @@ public class YLPrivacyAndAccountActivity extends MvvmBaseLiveDataActivity<Activi
         rvView.setLayoutManager(mManager);
         equipementAdaper = new YLPrivacyAccountAdaper(YLPrivacyAndAccountActivity.this);
         rvView.setAdapter(equipementAdaper);
-        equipementAdaper.onItemClickListener = new YLPrivacyAccountAdaper.OnItemClickListener() {
+        equipementAdaper.listener = new YLPrivacyAccountAdaper.OnItemClickListener() {
             @Override
             public void onItemClick(YLPrivacyAccountBean dataBean) {
                 // Dispatch is by exact label text, so these strings must match the titles built in
