@@ -1,8 +1,8 @@
 /*
  * Stand-in for the DN router library (not served). Page routes go through ARouter, which the app
  * initializes at start. Method routes call, on every object bound with bind, the methods annotated
- * with that route's @DNMethodRoute; invoke(className, method) calls a method by name on the bound
- * objects of that class.
+ * with that route's @DNMethodRoute; invoke(className, method) calls a method by name on the
+ * objects bound under that name.
  */
 package com.dn.drouter;
 
@@ -12,25 +12,31 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.drouter.annotation.DNMethodRoute;
 
 import java.lang.reflect.Method;
+import java.util.AbstractMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ARouteHelper {
 
-    private static final List<Object> BOUND = new CopyOnWriteArrayList<>();
+    /** Bound objects, each under a name: its class name unless bind(name, target) gives one. */
+    private static final List<Map.Entry<String, Object>> BOUND = new CopyOnWriteArrayList<>();
 
     public static void routeSkip(String path, Bundle bundle) {
         ARouter.getInstance().build(path).with(bundle).navigation();
     }
 
     public static void bind(Object target) {
-        if (target != null && !BOUND.contains(target)) {
-            BOUND.add(target);
-        }
+        bind(target.getClass().getName(), target);
+    }
+
+    public static void bind(String name, Object target) {
+        unBind(target);
+        BOUND.add(new AbstractMap.SimpleImmutableEntry<>(name, target));
     }
 
     public static void unBind(Object target) {
-        BOUND.remove(target);
+        BOUND.removeIf(entry -> entry.getValue() == target);
     }
 
     public static MethodRoute build(String path) {
@@ -38,14 +44,15 @@ public class ARouteHelper {
     }
 
     /**
-     * Calls methodName on each bound object of the class named className; returns the last result.
+     * Calls methodName on each object bound under className; returns the last result.
      */
     public static Object invoke(String className, String methodName, Object... args) {
         Object result = null;
-        for (Object target : BOUND) {
-            if (!target.getClass().getName().equals(className)) {
+        for (Map.Entry<String, Object> entry : BOUND) {
+            if (!entry.getKey().equals(className)) {
                 continue;
             }
+            Object target = entry.getValue();
             for (Method method : target.getClass().getMethods()) {
                 if (method.getName().equals(methodName) && method.getParameterCount() == args.length) {
                     result = call(target, method, args);
@@ -76,7 +83,8 @@ public class ARouteHelper {
          */
         public Object invoke(Object... args) {
             Object result = null;
-            for (Object target : BOUND) {
+            for (Map.Entry<String, Object> entry : BOUND) {
+                Object target = entry.getValue();
                 for (Method method : target.getClass().getMethods()) {
                     DNMethodRoute route = method.getAnnotation(DNMethodRoute.class);
                     if (route != null && route.value().equals(path)

@@ -3,5 +3,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.obvadex.main.DataBinderMapperImpl());
+    addMapper(new com.obvadex.web.DataBinderMapperImpl());
   }
 }

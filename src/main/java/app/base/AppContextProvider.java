@@ -3,6 +3,9 @@ package app.base;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import app.common.PreferenceStore;
 
 /**
  * Holds the application context and the app's own details, for code that has no other way to
@@ -36,6 +39,24 @@ public class AppContextProvider {
 
     public static String getChannel() {
         return DEFAULT_CHANNEL;
+    }
+
+    public static String getAndroidId() {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * The device's advertising id (OAID); empty where the device offers none.
+     */
+    public static String getOaid() {
+        return "";
+    }
+
+    /**
+     * The signed-in user's token, or empty.
+     */
+    public static String getToken() {
+        return PreferenceStore.getString("token", "");
     }
 
     /**

@@ -11,13 +11,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.PreferenceStore;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvadex.common.updatedialog.UpdateActivityDialog;
 import com.obvadex.main.dialog.YLKnowledgeDialog;
@@ -48,8 +45,6 @@ public class HomeScreenTest {
     @Before
     public void setUp() {
         backend = BackendServer.start();
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/web/webActivity",
-                RouteMeta.build(RouteType.ACTIVITY, Activity.class, "/web/webActivity", "web", null, -1, Integer.MIN_VALUE)));
     }
 
     @After
@@ -61,22 +56,13 @@ public class HomeScreenTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private YLKnowledgeDialog knowledgeDialog(YLHomeActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof YLKnowledgeDialog) {
-                return (YLKnowledgeDialog) fragment;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void homeTicksShowKnowledgeRaiseCountersAndLightBars() {
         long before = System.currentTimeMillis();
         YLHomeActivity activity = Robolectric.buildActivity(YLHomeActivity.class).setup().get();
         assertTrue(PreferenceStore.getLong("main_boot", 0L) >= before);
-        assertTrue(Host.runUntil(() -> knowledgeDialog(activity) != null, 3000));
-        YLKnowledgeDialog dialog = knowledgeDialog(activity);
+        assertTrue(Host.runUntil(() -> Screens.fragment(activity, YLKnowledgeDialog.class) != null, 3000));
+        YLKnowledgeDialog dialog = Screens.fragment(activity, YLKnowledgeDialog.class);
         assertEquals("天文小知识", dialog.dataBinding.knowTitle.getText().toString());
         assertTrue(dialog.dataBinding.knowContent.getText().length() > 20);
         assertTrue(Host.runUntil(() -> activity.totalKM >= 60, 4000));

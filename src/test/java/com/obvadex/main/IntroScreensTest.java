@@ -20,9 +20,6 @@ import android.widget.TextView;
 
 import app.common.PreferenceStore;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvadex.main.ui.YLHomeActivity;
 import com.obvadex.main.ui.YLPrinterActivity;
 import com.obvadex.main.ui.YLStartPageActivity;
@@ -129,8 +126,6 @@ public class IntroScreensTest {
 
     @Test
     public void agreementLinksOpenWebPages() {
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/web/webActivity",
-                RouteMeta.build(RouteType.ACTIVITY, Activity.class, "/web/webActivity", "web", null, -1, Integer.MIN_VALUE)));
         YLPrinterActivity activity = printerAfterVideo();
         TextView links = activity.loginTvXie;
         ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.getText().length(), ClickableSpan.class);

@@ -14,13 +14,9 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import app.common.PreferenceStore;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvadex.main.dialog.PersonGuideDialog;
 import com.obvadex.main.ui.SplashActivity;
 import com.obvadex.main.ui.YLPrinterActivity;
@@ -41,15 +37,6 @@ public class SplashActivityTest {
         return activity;
     }
 
-    private PersonGuideDialog guideDialog(SplashActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PersonGuideDialog) {
-                return (PersonGuideDialog) fragment;
-            }
-        }
-        return null;
-    }
-
     private Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -57,7 +44,7 @@ public class SplashActivityTest {
     @Test
     public void freshInstallShowsConsentDialog() {
         SplashActivity activity = start();
-        assertNotNull(guideDialog(activity));
+        assertNotNull(Screens.fragment(activity, PersonGuideDialog.class));
         String text = Screens.allText();
         assertTrue(text, text.contains("欢迎使用元力探索"));
         assertTrue(text.contains("《用户协议》") && text.contains("《隐私政策》"));
@@ -66,7 +53,7 @@ public class SplashActivityTest {
     @Test
     public void agreeStoresConsentAndOpensPrinterScreen() {
         SplashActivity activity = start();
-        guideDialog(activity).dataBinding.tvAgree.performClick();
+        Screens.fragment(activity, PersonGuideDialog.class).dataBinding.tvAgree.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PreferenceStore.getBoolean("printer_page", true));
         assertEquals(YLPrinterActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -76,7 +63,7 @@ public class SplashActivityTest {
     @Test
     public void refuseShowsHintAndExitFinishes() {
         SplashActivity activity = start();
-        PersonGuideDialog dialog = guideDialog(activity);
+        PersonGuideDialog dialog = Screens.fragment(activity, PersonGuideDialog.class);
         dialog.dataBinding.tvRefuse.performClick();
         assertEquals(View.GONE, dialog.dataBinding.llGuide.getVisibility());
         assertEquals(View.VISIBLE, dialog.dataBinding.llRefuseHint.getVisibility());
@@ -91,16 +78,14 @@ public class SplashActivityTest {
         RuntimeEnvironment.getApplication();
         PreferenceStore.put("printer_page", false);
         SplashActivity activity = start();
-        assertNull(guideDialog(activity));
+        assertNull(Screens.fragment(activity, PersonGuideDialog.class));
         assertEquals(YLPrinterActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void consentSpansOpenAgreementAndPrivacyPages() {
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/web/webActivity",
-                RouteMeta.build(RouteType.ACTIVITY, Activity.class, "/web/webActivity", "web", null, -1, Integer.MIN_VALUE)));
         SplashActivity activity = start();
-        android.widget.TextView deal = guideDialog(activity).dataBinding.tvDeal;
+        android.widget.TextView deal = Screens.fragment(activity, PersonGuideDialog.class).dataBinding.tvDeal;
         ClickableSpan[] spans = ((Spanned) deal.getText()).getSpans(0, deal.getText().length(), ClickableSpan.class);
         assertEquals(2, spans.length);
         spans[0].onClick(deal);

@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,6 +43,16 @@ public final class Screens {
     private static int windowType(View root) {
         ViewGroup.LayoutParams params = root.getLayoutParams();
         return params instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) params).type : 0;
+    }
+
+    /** The fragment of that type that the activity holds, or null. */
+    public static <T> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     public static List<String> visibleTexts() {

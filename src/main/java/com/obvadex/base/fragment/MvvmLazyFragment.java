@@ -16,12 +16,11 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.view.UiAttachment;
 
-import shared.app.device.AppContextProvider;
-import shared.app.storage.prefs.PreferenceStore;
+import app.base.AppContextProvider;
+import app.common.PreferenceStore;
 import shared.app.web.core.WebModel;
 import shared.app.web.core.WebViewController;
-import shared.lib.router.core.launcher.RouterInjector;
-import shared.lib.router.core.launcher.RouterLogger;
+import app.base.lib.support.router.RouterLogger;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.web.R;
@@ -195,7 +194,7 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends UiA
           if (RouterLogger.getInstance() == null) {
             throw null;
           }
-          RouterInjector.inject(webViewFragment);
+          RouterLogger.inject(webViewFragment);
           if (webViewFragment.binding != null) {
             WebViewController.ControllerBuilder controllerBuilder = new WebViewController.ControllerBuilder();
             controllerBuilder.webView = webViewFragment.binding.webViewFrag;

@@ -10,13 +10,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.obvadex.common.R;
+
 /**
- * 通用标题栏：左侧返回按钮（关闭所在页面），中间标题
+ * 通用标题栏：左侧返回按钮（关闭所在页面），中间标题，右侧按钮（默认隐藏）
  */
 public class BaseTitleBar extends RelativeLayout {
 
     public final ImageView backView;
     public final TextView titleView;
+    public final TextView rightView;
 
     public BaseTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,6 +39,15 @@ public class BaseTitleBar extends RelativeLayout {
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, size);
         titleParams.addRule(CENTER_IN_PARENT);
         addView(titleView, titleParams);
+        rightView = new TextView(context);
+        rightView.setGravity(Gravity.CENTER);
+        rightView.setPadding(size / 4, 0, size / 4, 0);
+        rightView.setText(R.string.common_share);
+        rightView.setTextColor(Color.WHITE);
+        rightView.setVisibility(GONE);
+        LayoutParams rightParams = new LayoutParams(LayoutParams.WRAP_CONTENT, size);
+        rightParams.addRule(ALIGN_PARENT_RIGHT);
+        addView(rightView, rightParams);
     }
 
     public void setTitle(String title) {

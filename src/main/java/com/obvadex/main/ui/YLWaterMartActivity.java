@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
-import lib.text.core.builder.StringFormatter;
-import lib.app.info.AppContextProvider;
+import shared.text.util.concat.StringFormatter;
+import app.base.AppContextProvider;
 
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
@@ -69,7 +69,7 @@ public class YLWaterMartActivity extends AppCompatActivity {
         TextView qrCodeTextView = shareLayout.findViewById(R.id.user_qrcode_textview);
         qrCodeTextView.setText("邀请码："+inviteCodeUser);
 
-        String qrCodeMessage = StringFormatter.create("https://web.app.example/#/sharepage?invite_code=")
+        String qrCodeMessage = StringFormatter.newBuilder("https://web.app.example/#/sharepage?invite_code=")
                 .append(userInfoBean.getInviteCode())
                 .append("&package_name=")
                 .append(AppContextProvider.getPackageName())

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.web.R$layout;
+import com.obvadex.web.R;
 
 /**
  * Binding for yl_description_dialog that holds the button and the two text views that have ids.
@@ -47,7 +47,7 @@ public abstract class YlDescriptionDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, LayoutInflater ignores the root's layout_ attributes. Use the overload that
     // takes a root, with attachToRoot false, to keep them.
-    return ViewDataBinding.<YlDescriptionDialogBinding>inflateInternal(inflater, R$layout.yl_description_dialog, null, false, component);
+    return ViewDataBinding.<YlDescriptionDialogBinding>inflateInternal(inflater, R.layout.yl_description_dialog, null, false, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class YlDescriptionDialogBinding extends ViewDataBinding {
   @NonNull
   public static YlDescriptionDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<YlDescriptionDialogBinding>inflateInternal(inflater, R$layout.yl_description_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<YlDescriptionDialogBinding>inflateInternal(inflater, R.layout.yl_description_dialog, root, attachToRoot, component);
   }
 
   public static YlDescriptionDialogBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class YlDescriptionDialogBinding extends ViewDataBinding {
   @Deprecated
   public static YlDescriptionDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the binding made for this layout id from a view that was already inflated.
-    return (YlDescriptionDialogBinding)bind(component, view, R$layout.yl_description_dialog);
+    return (YlDescriptionDialogBinding)bind(component, view, R.layout.yl_description_dialog);
   }
 }

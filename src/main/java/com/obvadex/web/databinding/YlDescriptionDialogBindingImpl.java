@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvadex.web.R$id;
+import com.obvadex.web.R;
 
 public class YlDescriptionDialogBindingImpl extends YlDescriptionDialogBinding {
 
@@ -17,9 +17,9 @@ public class YlDescriptionDialogBindingImpl extends YlDescriptionDialogBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these 3 ids
         // need an array of 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.desc_title, 1);
-        sViewsWithIds.put(R$id.desc_c_contetnt, 2);
-        sViewsWithIds.put(R$id.desc_btn, 3);
+        sViewsWithIds.put(R.id.desc_title, 1);
+        sViewsWithIds.put(R.id.desc_c_contetnt, 2);
+        sViewsWithIds.put(R.id.desc_btn, 3);
     }
     /**
      * Starts as all ones, so hasPendingBindings is true before the constructor calls

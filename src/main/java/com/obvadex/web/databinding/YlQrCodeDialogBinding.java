@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.web.R$layout;
+import com.obvadex.web.R;
 
 /**
  * Binding for yl_qr_code_dialog that exposes the button and the three image views with ids. The
@@ -51,7 +51,7 @@ public abstract class YlQrCodeDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, LayoutInflater ignores the root's layout_ attributes. Pass a root with
     // attachToRoot false to keep them.
-    return ViewDataBinding.<YlQrCodeDialogBinding>inflateInternal(inflater, R$layout.yl_qr_code_dialog, null, false, component);
+    return ViewDataBinding.<YlQrCodeDialogBinding>inflateInternal(inflater, R.layout.yl_qr_code_dialog, null, false, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class YlQrCodeDialogBinding extends ViewDataBinding {
   @NonNull
   public static YlQrCodeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<YlQrCodeDialogBinding>inflateInternal(inflater, R$layout.yl_qr_code_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<YlQrCodeDialogBinding>inflateInternal(inflater, R.layout.yl_qr_code_dialog, root, attachToRoot, component);
   }
 
   public static YlQrCodeDialogBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class YlQrCodeDialogBinding extends ViewDataBinding {
   @Deprecated
   public static YlQrCodeDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the binding created for yl_qr_code_dialog from a view that is already inflated.
-    return (YlQrCodeDialogBinding)bind(component, view, R$layout.yl_qr_code_dialog);
+    return (YlQrCodeDialogBinding)bind(component, view, R.layout.yl_qr_code_dialog);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvadex.web.R$id;
+import com.obvadex.web.R;
 
 public class YlQrCodeDialogBindingImpl extends YlQrCodeDialogBinding {
 
@@ -17,10 +17,10 @@ public class YlQrCodeDialogBindingImpl extends YlQrCodeDialogBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these 4 ids
         // need an array of 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.qr_bg_img, 1);
-        sViewsWithIds.put(R$id.qr_code_img, 2);
-        sViewsWithIds.put(R$id.qr_code_tip_img, 3);
-        sViewsWithIds.put(R$id.desc_btn, 4);
+        sViewsWithIds.put(R.id.qr_bg_img, 1);
+        sViewsWithIds.put(R.id.qr_code_img, 2);
+        sViewsWithIds.put(R.id.qr_code_tip_img, 3);
+        sViewsWithIds.put(R.id.desc_btn, 4);
     }
     /**
      * All ones at first, so hasPendingBindings reports true even before invalidateAll runs.

@@ -3,7 +3,7 @@ package com.obvadex.web.dialog;
 import app.common.web.listener.DescriptionClickListener;
 
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
-import com.obvadex.web.R$layout;
+import com.obvadex.web.R;
 import com.obvadex.web.databinding.YlDescriptionDialogBindingImpl;
 
 /**
@@ -13,7 +13,7 @@ public class YLDescriptionDialog extends AbstractFragmentDialog<YlDescriptionDia
 
     @Override
     public int getLayoutId() {
-        return R$layout.yl_description_dialog;
+        return R.layout.yl_description_dialog;
     }
 
     /**

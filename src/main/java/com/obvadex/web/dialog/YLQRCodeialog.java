@@ -2,15 +2,15 @@ package com.obvadex.web.dialog;
 
 import android.graphics.Bitmap;
 
-import app.common.info.AppContextProvider;
+import app.base.AppContextProvider;
 import app.common.web.listener.QrCodeClickListener;
 import app.util.CommonUtils;
-import app.text.format.util.StringFormatter;
+import shared.text.util.concat.StringFormatter;
 
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
-import com.obvadex.web.R$layout;
+import com.obvadex.web.R;
 import com.obvadex.web.databinding.YlQrCodeDialogBindingImpl;
 
 /**
@@ -20,7 +20,7 @@ public class YLQRCodeialog extends AbstractFragmentDialog<YlQrCodeDialogBindingI
 
     @Override
     public int getLayoutId() {
-        return R$layout.yl_qr_code_dialog;
+        return R.layout.yl_qr_code_dialog;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class YLQRCodeialog extends AbstractFragmentDialog<YlQrCodeDialogBindingI
         UserInfoBean infoBean = LoginHelp.getInstance().getUserInfoBean();
 
         // Share link encoded into the QR code image
-        String qrStr = StringFormatter.startBuilder("https://share.example/#/sharepage?invite_code=")
+        String qrStr = StringFormatter.newBuilder("https://share.example/#/sharepage?invite_code=")
             .append(infoBean.getInviteCode())
             .append("&package_name=")
             .append(AppContextProvider.getPackageName())
