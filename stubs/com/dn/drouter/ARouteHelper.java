@@ -39,6 +39,31 @@ public class ARouteHelper {
         BOUND.removeIf(entry -> entry.getValue() == target);
     }
 
+    /** Binds the ARouter provider at path, so that its method routes can be called. */
+    public static void bindRouteProvider(String path) {
+        bind(ARouter.getInstance().build(path).navigation());
+    }
+
+    public static void unBindRouteProvider(String path) {
+        unBind(ARouter.getInstance().build(path).navigation());
+    }
+
+    /** Calls method on the ARouter provider at path with args (none when null); returns its result. */
+    public static Object routeAccessServiceForResult(String path, String method, Object[] args) {
+        Object provider = ARouter.getInstance().build(path).navigation();
+        Object[] arguments = args == null ? new Object[0] : args;
+        for (Method candidate : provider.getClass().getMethods()) {
+            if (candidate.getName().equals(method) && candidate.getParameterCount() == arguments.length) {
+                return call(provider, candidate, arguments);
+            }
+        }
+        throw new IllegalArgumentException("No method " + method + " on " + path);
+    }
+
+    public static void routeAccessService(String path, String method) {
+        routeAccessServiceForResult(path, method, null);
+    }
+
     public static MethodRoute build(String path) {
         return new MethodRoute(path);
     }

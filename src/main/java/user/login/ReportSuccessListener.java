@@ -2,7 +2,7 @@ package user.login;
 
 import app.util.CommonUtils;
 
-import app.module.listener.ReportListener;
+import app.feature.handler.ReportListener;
 
 /**
  * 上报成功后按返回的appId绑定账号

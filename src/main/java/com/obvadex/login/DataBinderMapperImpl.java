@@ -8,12 +8,24 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obvadex.login.databinding.LoginDialogBindWxFailBindingImpl;
+import com.obvadex.login.databinding.LoginWeChatActivityBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_LOGINDIALOGBINDWXFAIL = 1;
+
+  private static final int LAYOUT_LOGINWECHATACTIVITY = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_dialog_bind_wx_fail, LAYOUT_LOGINDIALOGBINDWXFAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_we_chat_activity, LAYOUT_LOGINWECHATACTIVITY);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -22,6 +34,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_LOGINDIALOGBINDWXFAIL: {
+          if ("layout/login_dialog_bind_wx_fail_0".equals(tag)) {
+            return new LoginDialogBindWxFailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_dialog_bind_wx_fail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOGINWECHATACTIVITY: {
+          if ("layout/login_we_chat_activity_0".equals(tag)) {
+            return new LoginWeChatActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_we_chat_activity is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -75,6 +101,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/login_dialog_bind_wx_fail_0", R.layout.login_dialog_bind_wx_fail);
+      sKeys.put("layout/login_we_chat_activity_0", R.layout.login_we_chat_activity);
+    }
   }
 }

@@ -48,8 +48,8 @@ public class LoginWeChatViewModel extends BaseLiveDataViewModel<UserRequest> {
     public void onWeChatView(View v) {
         if (!isOk) {
             ToastHelper toast = ToastHelper.create(mContext);
-            toast.text.setText("请您先同意协议");
-            toast.setGravity();
+            toast.textView.setText("请您先同意协议");
+            toast.build();
             toast.show();
             return;
         }

@@ -39,7 +39,7 @@ public class BindWXFailDialog extends AbstractFragmentDialog<LoginDialogBindWxFa
 
     @Override
     public void initViews() {
-        mDataBinding.tvCopyWx.setOnClickListener(v -> {
+        dataBinding.tvCopyWx.setOnClickListener(v -> {
             // The click can only fire while the dialog is attached, so getContext() has a host
             // here.
             Context context = getContext();
@@ -50,6 +50,6 @@ public class BindWXFailDialog extends AbstractFragmentDialog<LoginDialogBindWxFa
             CommonUtils.showToast(context, "复制成功");
         });
         // Dismisses without throwing if the host state is already saved.
-        mDataBinding.tvBtn.setOnClickListener(v -> dismissAllowingStateLoss());
+        dataBinding.tvBtn.setOnClickListener(v -> dismissAllowingStateLoss());
     }
 }
