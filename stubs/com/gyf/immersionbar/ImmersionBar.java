@@ -47,6 +47,21 @@ public class ImmersionBar {
         return this;
     }
 
+    /** Settings read by init(); fullScreen draws the content under the bars. */
+    public final BarParams barParams = new BarParams();
+
+    public static class BarParams {
+        public boolean fullScreen;
+    }
+
+    public ImmersionBar statusBarDarkFont(boolean darkFont, float alpha) {
+        return statusBarDarkFont(darkFont);
+    }
+
+    public ImmersionBar navigationBarDarkIcon(boolean darkIcon, float alpha) {
+        return navigationBarDarkIcon(darkIcon);
+    }
+
     public ImmersionBar statusBarDarkFont(boolean darkFont) {
         statusBarDarkFont = darkFont;
         return this;
@@ -67,6 +82,9 @@ public class ImmersionBar {
             window.setNavigationBarColor(navigationBarColor);
         }
         int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        if (barParams.fullScreen) {
+            flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        }
         if (barHide == BarHide.FLAG_HIDE_STATUS_BAR || barHide == BarHide.FLAG_HIDE_BAR) {
             flags |= View.SYSTEM_UI_FLAG_FULLSCREEN;
         }

@@ -4,5 +4,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.obvadex.main.DataBinderMapperImpl());
     addMapper(new com.obvadex.web.DataBinderMapperImpl());
+    addMapper(new com.obvadex.ranking.DataBinderMapperImpl());
   }
 }

@@ -1,6 +1,8 @@
 package app.util;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +24,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -43,6 +46,7 @@ import app.base.AppContextProvider;
 import app.common.PreferenceStore;
 import app.common.RequestSigner;
 import app.display.DisplayConfig;
+import app.display.FontScaleListener;
 import app.json.JsonUtils;
 import app.main.animation.ClearAnimationListener;
 import app.main.animation.TypewriterRunnable;
@@ -547,6 +551,28 @@ public class CommonUtils {
         textView.removeCallbacks(runnable);
         //启动动画
         textView.post(runnable);
+    }
+
+    /**
+     * 按设计稿宽度适配屏幕：把当前页面的density调成 屏幕宽度(px) / designWidth，字体缩放随系统设置
+     */
+    public static void adaptWidth(Activity activity, float designWidth) {
+        Application application = activity.getApplication();
+        DisplayMetrics appMetrics = application.getResources().getDisplayMetrics();
+        if (sharedStore == null) {
+            FontScaleListener listener = new FontScaleListener(appMetrics);
+            sharedStore = new DisplayConfig(listener);
+            sharedStore.width = appMetrics.widthPixels;
+            sharedStore.height = appMetrics.heightPixels;
+            sharedStore.density = appMetrics.density;
+            sharedStore.scaledDensity = appMetrics.scaledDensity;
+            application.registerComponentCallbacks(listener);
+        }
+        float density = sharedStore.width / designWidth;
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        metrics.density = density;
+        metrics.scaledDensity = density * (sharedStore.scaledDensity / sharedStore.density);
+        metrics.densityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * density);
     }
 
     public static String buildLoginJson(String mobile, String invitation, String openId){

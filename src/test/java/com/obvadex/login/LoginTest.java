@@ -93,6 +93,7 @@ public class LoginTest {
     public void withoutAgreementNothingHappens() {
         LoginWeChatActivity activity = openLogin();
         weChatButton(activity).performClick();
+        assertEquals("请您先同意协议", Screens.toastText());
         Host.runUntil(() -> false, 300);
         assertTrue(backend.usersByOpenId.isEmpty());
         assertNull(PreferenceStore.getString("token", null));

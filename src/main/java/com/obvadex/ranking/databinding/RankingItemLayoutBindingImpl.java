@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.common.binding.adapter.CommonBindingAdapter;
+import app.util.CommonUtils;
 import com.obvadex.ranking.R;
 
 /**
@@ -206,7 +206,7 @@ public class RankingItemLayoutBindingImpl extends RankingItemLayoutBinding  {
 
         // Any change rewrites every view. A null avatar is still passed to loadImage.
         if ((dirtyFlags & 0x3L) != 0) {
-            CommonBindingAdapter.loadImage(this.ivUserLogo, userNameInfoAvatar);
+            CommonUtils.loadImage(this.ivUserLogo.getContext(), userNameInfoAvatar, this.ivUserLogo);
             this.rankingImg.setImageResource(rankingBg);
             this.rankingImg.setVisibility(rankingImgVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankingTodayAnswer, rankingTodayAnswerText);

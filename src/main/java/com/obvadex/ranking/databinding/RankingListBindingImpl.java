@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.app.common.binding.adapter.CommonBindingAdapter;
+import app.util.CommonUtils;
 import com.obvadex.ranking.R;
 import com.obvadex.ranking.bean.RankingBean;
 import com.obvadex.ranking.viewModel.RankingViewModel;
@@ -221,12 +221,12 @@ public class RankingListBindingImpl extends RankingListBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // Bit 0x6 is set even when the view model is null, so the views then receive null
             // listeners.
-            CommonBindingAdapter.setOnClick((View) this.back, finishClickListener);
-            CommonBindingAdapter.setOnClick((View) this.spdtRankingYesterdayImage, yesterdayClickListener);
-            CommonBindingAdapter.setOnClick(this.titleRigh, ruleClickListener);
+            CommonUtils.setDebouncedClickListener((View) this.back, finishClickListener);
+            CommonUtils.setDebouncedClickListener((View) this.spdtRankingYesterdayImage, yesterdayClickListener);
+            CommonUtils.setDebouncedClickListener(this.titleRigh, ruleClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            CommonBindingAdapter.loadImage(this.ivUserLogo, ivUserLogoInfoAvatar);
+            CommonUtils.loadImage(this.ivUserLogo.getContext(), ivUserLogoInfoAvatar, this.ivUserLogo);
             TextViewBindingAdapter.setText(this.rankingTodayAnswer, rankingTodayAnswerText);
             TextViewBindingAdapter.setText(this.rankingTotalNum, rankingTotalNumInfoRank);
             TextViewBindingAdapter.setText(this.userName, userNameInfoNickname);

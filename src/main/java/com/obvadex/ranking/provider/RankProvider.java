@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.fragment.app.FragmentActivity;
 
-import common.base.net.callback.ResultCallback;
-import common.base.net.request.NetRequest;
+import app.common.PreferenceStore;
+import app.module.network.callback.BaseCallback;
+import app.module.network.request.HttpRequest;
 import common.base.rank.cache.RankCache;
 import common.base.rank.callback.RankRequestCallback;
 import common.base.util.helper.DateUtils;
-import common.base.util.helper.SpUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.template.IProvider;
@@ -38,16 +38,16 @@ public class RankProvider implements IProvider {
     public void showRankYesterdayRewardDialog(FragmentActivity activity) {
         // A zero award time means nothing was stored yet, so the dialog request always goes out on
         // that path.
-        long awardTime = SpUtils.getLong("rank_yesterday_award_time", 0L);
+        long awardTime = PreferenceStore.getLong("rank_yesterday_award_time", 0L);
         // 今天已领取过昨日奖励则不再弹出
         if (awardTime != 0L && DateUtils.isSameDay(awardTime, System.currentTimeMillis())) {
             // A same-day award time is not enough to skip the dialog; the stored status must also
             // be true.
-            if (SpUtils.getBoolean("rank_yesterday_award_status", false)) {
+            if (PreferenceStore.getBoolean("rank_yesterday_award_status", false)) {
                 return;
             }
         }
-        ResultCallback<RankBean> rankKnowCallBack = new ResultCallback<RankBean>() {
+        BaseCallback<RankBean> rankKnowCallBack = new BaseCallback<RankBean>() {
             // An empty issue means there is nothing to claim. The cache is then cleared and the
             // award marked done, the same as after a successful claim.
             @Override
@@ -65,10 +65,9 @@ public class RankProvider implements IProvider {
             public void onError(ApiException e) {
             }
         };
-        NetRequest request = new NetRequest("https://api.rank.example/wall/v2/aliveness/open");
-        // Both cache switches are off so each call asks the server for the current issue.
+        HttpRequest request = new HttpRequest("https://api.rank.example/wall/v2/aliveness/open");
+        // The cache is off so each call asks the server for the current issue.
         request.cacheMode = CacheMode.NO_CACHE;
-        request.useCache = false;
         request.execute(new RankRequestCallback<>(rankKnowCallBack));
     }
 }

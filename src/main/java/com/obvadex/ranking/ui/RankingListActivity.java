@@ -5,8 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.ui.view.adapt.utils.ViewUtils;
-import common.bar.immersion.BarHelper;
+import app.util.CommonUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
@@ -16,6 +15,7 @@ import com.obvadex.ranking.bean.RankingBean;
 import com.obvadex.ranking.databinding.RankingListBinding;
 import com.obvadex.ranking.viewModel.RankingViewModel;
 import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class RankingListActivity extends MvvmBaseLiveDataActivity<RankingListBin
      */
     @Override
     public int getLayoutId() {
-        BarHelper barHelper = BarHelper.with(this);
+        ImmersionBar barHelper = ImmersionBar.with(this);
         barHelper.statusBarDarkFont(true, 1.0F);
         barHelper.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
         barHelper.barParams.fullScreen = true;
@@ -88,7 +88,7 @@ public class RankingListActivity extends MvvmBaseLiveDataActivity<RankingListBin
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Width adaptation to a 375-unit design is applied before super.onCreate, ahead of
         // anything the base class does there.
-        ViewUtils.adaptWidth(this, 375.0F);
+        CommonUtils.adaptWidth(this, 375.0F);
         super.onCreate(savedInstanceState);
     }
 }

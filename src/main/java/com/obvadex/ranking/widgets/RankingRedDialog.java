@@ -5,11 +5,11 @@ import android.graphics.Color;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import common.ui.view.adapt.utils.ViewUtils;
+import app.feature.widget.toast.ToastHelper;
+import app.util.CommonUtils;
 import common.base.rank.cache.RankCache;
 import common.base.rank.model.RankModel;
 import common.base.click.ClickHelper;
-import common.base.util.helper.RewardToast;
 
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.ranking.R;
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Reward-claim dialog for one ranking issue. rankBean must be set before the dialog is added,
  * which showRankRedDialog does.
  */
-public class RankingRedDialog extends AbstractBaseContentDialog<RankingRedDialogBinding> {
+public class RankingRedDialog extends AbstractFragmentDialog<RankingRedDialogBinding> {
 
     public AbstractFragmentDialog.SureListener sureListener;
     public RankBean rankBean;
@@ -76,20 +76,20 @@ public class RankingRedDialog extends AbstractBaseContentDialog<RankingRedDialog
             rankModel.requestAward(rankBean.getIssue(), rankBean.getMoney()).observe(this, aBoolean -> {
                 if (aBoolean) {
                     if (sureListener != null) {
-                        sureListener.a();
+                        sureListener.onSure();
                     }
                     RankCache.Holder.INSTANCE.clearRankInfo();
                     RankCache.Holder.INSTANCE.setAwardStatus(true);
-                    RewardToast rankToast = RewardToast.create(getActivity());
-                    rankToast.titleView.setText("恭喜领取成功");
-                    rankToast.initView();
+                    ToastHelper rankToast = ToastHelper.create(getActivity());
+                    rankToast.textView.setText("恭喜领取成功");
+                    rankToast.build();
                     rankToast.show();
                 }
-                disMissDialog();
+                dismissAllowingStateLoss();
             });
         });
         dataBinding.contentTv.setText(rankBean.getHintStr());
-        ViewUtils.setHighlight(dataBinding.contentTv, String.valueOf(rankBean.getIssue()), Color.parseColor("#FFFFFF"));
+        CommonUtils.highlightText(dataBinding.contentTv, String.valueOf(rankBean.getIssue()), Color.parseColor("#FFFFFF"));
     }
 
 }

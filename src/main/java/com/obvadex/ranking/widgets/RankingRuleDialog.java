@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import common.base.click.ClickHelper;
 
+import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.ranking.R;
 import com.obvadex.ranking.databinding.RankingRuleDialogBinding;
 
@@ -13,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Static rules dialog. Both the close and the acknowledge button only dismiss it.
  */
-public class RankingRuleDialog extends AbstractBaseContentDialog<RankingRuleDialogBinding> {
+public class RankingRuleDialog extends AbstractFragmentDialog<RankingRuleDialogBinding> {
 
     public static void showRankRuleDialog(FragmentActivity activity) {
         // Skipped for a null or finishing activity. The commit tolerates a saved state.
@@ -45,10 +46,10 @@ public class RankingRuleDialog extends AbstractBaseContentDialog<RankingRuleDial
         }
         // Throttled to 500 ms so repeated taps during dismissal are ignored.
         ClickHelper.clicks(dataBinding.closeImg).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
-            disMissDialog();
+            dismissAllowingStateLoss();
         });
         ClickHelper.clicks(dataBinding.knowImage).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
-            disMissDialog();
+            dismissAllowingStateLoss();
         });
     }
 

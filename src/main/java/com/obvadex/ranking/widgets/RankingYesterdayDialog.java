@@ -8,6 +8,7 @@ import common.base.rank.model.RankModel;
 import common.base.click.ClickHelper;
 import common.base.util.helper.DateUtils;
 
+import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.ranking.R;
 import com.obvadex.ranking.adapter.RankingAdapter;
 import com.obvadex.ranking.databinding.RankingYesterdayDialogBinding;
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  * Shows the ranking list for the issue date returned by DateUtils.getIssueDate, with the date as
  * the header.
  */
-public class RankingYesterdayDialog extends AbstractBaseContentDialog<RankingYesterdayDialogBinding> {
+public class RankingYesterdayDialog extends AbstractFragmentDialog<RankingYesterdayDialogBinding> {
 
     public RankingAdapter adapter;
 
@@ -75,7 +76,7 @@ public class RankingYesterdayDialog extends AbstractBaseContentDialog<RankingYes
         });
         // The close button is the only control this dialog wires up, throttled like the others.
         ClickHelper.clicks(dataBinding.closeImg).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
-            disMissDialog();
+            dismissAllowingStateLoss();
         });
 
     }
