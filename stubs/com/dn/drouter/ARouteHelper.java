@@ -6,6 +6,7 @@
  */
 package com.dn.drouter;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,6 +27,14 @@ public class ARouteHelper {
         ARouter.getInstance().build(path).with(bundle).navigation();
     }
 
+    public static void routeSkip(String path) {
+        ARouter.getInstance().build(path).navigation();
+    }
+
+    public static void routeSkipForResult(Activity activity, String path, Bundle bundle, int requestCode) {
+        ARouter.getInstance().build(path).with(bundle).navigation(activity, requestCode);
+    }
+
     public static void bind(Object target) {
         bind(target.getClass().getName(), target);
     }
@@ -39,17 +48,26 @@ public class ARouteHelper {
         BOUND.removeIf(entry -> entry.getValue() == target);
     }
 
-    /** Binds the ARouter provider at path, so that its method routes can be called. */
+    /**
+     * Binds the ARouter provider at path, so that its method routes can be called; a path with
+     * no provider binds nothing.
+     */
     public static void bindRouteProvider(String path) {
-        bind(ARouter.getInstance().build(path).navigation());
+        Object provider = ARouter.getInstance().build(path).navigation();
+        if (provider != null) {
+            bind(provider);
+        }
     }
 
     public static void unBindRouteProvider(String path) {
-        unBind(ARouter.getInstance().build(path).navigation());
+        Object provider = ARouter.getInstance().build(path).navigation();
+        if (provider != null) {
+            unBind(provider);
+        }
     }
 
     /** Calls method on the ARouter provider at path with args (none when null); returns its result. */
-    public static Object routeAccessServiceForResult(String path, String method, Object[] args) {
+    public static Object routeAccessServiceForResult(String path, String method, Object... args) {
         Object provider = ARouter.getInstance().build(path).navigation();
         Object[] arguments = args == null ? new Object[0] : args;
         for (Method candidate : provider.getClass().getMethods()) {

@@ -6,6 +6,7 @@ import com.obvadex.network.exception.ApiException;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 
 /**
  * The result of a request, delivered on the main thread: onStart, then onSuccess with the
@@ -28,15 +29,18 @@ public abstract class BaseCallback<T> {
     }
 
     /**
-     * The type argument that the subclass gives T; Object when none is given.
+     * The type that the subclasses give T: the first type argument, going up from this class,
+     * that is not a type variable; Object when none is given.
      */
     public Type getDataType() {
-        Class<?> cls = getClass();
-        while (cls != null && cls.getSuperclass() != BaseCallback.class) {
-            cls = cls.getSuperclass();
-        }
-        if (cls != null && cls.getGenericSuperclass() instanceof ParameterizedType) {
-            return ((ParameterizedType) cls.getGenericSuperclass()).getActualTypeArguments()[0];
+        for (Class<?> cls = getClass(); cls != BaseCallback.class; cls = cls.getSuperclass()) {
+            Type superType = cls.getGenericSuperclass();
+            if (superType instanceof ParameterizedType) {
+                Type argument = ((ParameterizedType) superType).getActualTypeArguments()[0];
+                if (!(argument instanceof TypeVariable)) {
+                    return argument;
+                }
+            }
         }
         return Object.class;
     }

@@ -59,6 +59,12 @@ public abstract class AbstractFragmentDialog<T extends ViewDataBinding> extends 
     public void initViews() {
     }
 
+    /**
+     * Runs just before the back key closes the dialog.
+     */
+    public void onBackPressDismissBefore() {
+    }
+
     public boolean isFullScreen() {
         return false;
     }

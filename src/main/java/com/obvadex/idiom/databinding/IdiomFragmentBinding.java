@@ -17,7 +17,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvadex.common.views.StrokeTextView;
-import com.obvadex.idiom.R$layout;
+import com.obvadex.idiom.R;
 import com.obvadex.idiom.bean.AnswerCheckBean;
 import com.obvadex.idiom.bean.IdiomActionBean;
 import com.obvadex.idiom.bean.IdiomAnswerItemBean;
@@ -203,7 +203,7 @@ public abstract class IdiomFragmentBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit component. Passing null means no component is
     // used.
-    return ViewDataBinding.<IdiomFragmentBinding>inflateInternal(inflater, R$layout.idiom_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<IdiomFragmentBinding>inflateInternal(inflater, R.layout.idiom_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -211,7 +211,7 @@ public abstract class IdiomFragmentBinding extends ViewDataBinding {
   public static IdiomFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the root view to a
     // container itself.
-    return ViewDataBinding.<IdiomFragmentBinding>inflateInternal(inflater, R$layout.idiom_fragment, null, false, component);
+    return ViewDataBinding.<IdiomFragmentBinding>inflateInternal(inflater, R.layout.idiom_fragment, null, false, component);
   }
 
   public static IdiomFragmentBinding bind(@NonNull View view) {
@@ -221,6 +221,6 @@ public abstract class IdiomFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static IdiomFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated idiom_fragment layout for this cast to hold.
-    return (IdiomFragmentBinding)bind(component, view, R$layout.idiom_fragment);
+    return (IdiomFragmentBinding)bind(component, view, R.layout.idiom_fragment);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.binding.adapter.view.click.ViewBindings;
+import app.util.CommonUtils;
 
 import com.obvadex.idiom.R;
 
@@ -419,10 +419,10 @@ public class IdiomFragmentBindingImpl extends IdiomFragmentBinding implements co
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // The progress text and the cash label share the cash click handler.
-            ViewBindings.setOnClick(this.answerNumb, viewModelOnCashViewAndroidViewViewOnClickListener);
-            ViewBindings.setOnClick((android.view.View) this.barrageSwitch, (android.view.View.OnClickListener) viewModelOnBarrageViewAndroidViewViewOnClickListener);
-            ViewBindings.setOnClick(this.idiomCashTv, viewModelOnCashViewAndroidViewViewOnClickListener);
-            ViewBindings.setOnClick((android.view.View) this.idiomLuckGold, (android.view.View.OnClickListener) viewModelOnLuckGoldViewAndroidViewViewOnClickListener);
+            CommonUtils.setDebouncedClickListener(this.answerNumb, viewModelOnCashViewAndroidViewViewOnClickListener);
+            CommonUtils.setDebouncedClickListener((android.view.View) this.barrageSwitch, (android.view.View.OnClickListener) viewModelOnBarrageViewAndroidViewViewOnClickListener);
+            CommonUtils.setDebouncedClickListener(this.idiomCashTv, viewModelOnCashViewAndroidViewViewOnClickListener);
+            CommonUtils.setDebouncedClickListener((android.view.View) this.idiomLuckGold, (android.view.View.OnClickListener) viewModelOnLuckGoldViewAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerNumb, withDrawProgressStr);
@@ -432,9 +432,9 @@ public class IdiomFragmentBindingImpl extends IdiomFragmentBinding implements co
         // The answer and next callbacks are final objects, so they are attached only on a full
         // rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindings.setOnClick(this.answerOne, mCallback1);
-            ViewBindings.setOnClick(this.answerTwo, mCallback2);
-            ViewBindings.setOnClick(this.nextTvView, mCallback3);
+            CommonUtils.setDebouncedClickListener(this.answerOne, mCallback1);
+            CommonUtils.setDebouncedClickListener(this.answerTwo, mCallback2);
+            CommonUtils.setDebouncedClickListener(this.nextTvView, mCallback3);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerOne, answerOneJavaLangString);

@@ -18,7 +18,7 @@ import com.obvadex.idiom.databinding.IdiomFragmentBinding
 import com.obvadex.idiom.viewmodel.IdiomViewModel
 
 import unnamed.ValueObserver
-import view.ext.setChangeColor
+import app.util.CommonUtils
 
 /**
  * ARouter looks this fragment up by this path.
@@ -57,11 +57,11 @@ class IdiomFragment : MvvmLazyLiveDataFragment<IdiomFragmentBinding, IdiomViewMo
         return R.layout.idiom_fragment
     }
 
-    override fun initData() {
-        viewModel.setActivity(activity)
-        mDataBinding.viewModel = viewModel
-        viewModel.setMDataBinding(mDataBinding)
-        mDataBinding?.isBarrage = viewModel.isBarrage()
+    override fun initViews() {
+        viewModel.activity = activity
+        binding.viewModel = viewModel
+        viewModel.mDataBinding = binding
+        binding?.isBarrage = viewModel.isBarrage
         //绑定弹窗
         ARouteHelper.bind(viewModel)
         // Every provider bound here is unbound in onDestroy, so keep both lists matching.
@@ -80,7 +80,7 @@ class IdiomFragment : MvvmLazyLiveDataFragment<IdiomFragmentBinding, IdiomViewMo
             ValueObserver(0, this@IdiomFragment)
         )
         viewModel.liveDataRight.observe(this, RightAnswerObserver(this@IdiomFragment))
-        viewModel.query.observe(this, QueryObserver(this@IdiomFragment))
+        viewModel.getQuery().observe(this, QueryObserver(this@IdiomFragment))
         viewModel.barrage.observe(this, BarrageObserver(this@IdiomFragment))
         viewModel.liveDataBarrage.observe(
             this,
@@ -88,7 +88,7 @@ class IdiomFragment : MvvmLazyLiveDataFragment<IdiomFragmentBinding, IdiomViewMo
         )
         viewModel.actionList.observe(this, ActionListObserver(this@IdiomFragment))
         //延迟3秒
-        mDataBinding.actionViewOne.postDelayed(
+        binding.actionViewOne.postDelayed(
             ShowActionRunnable(this),
             3000
         )
@@ -111,31 +111,32 @@ class IdiomFragment : MvvmLazyLiveDataFragment<IdiomFragmentBinding, IdiomViewMo
             }
             val idiomAnswerItemBean = idiomFragment.listData[position]
             idiomAnswerItemBean.answerNumb = answerNumber
-            idiomFragment.mDataBinding.idiomItemBean = idiomAnswerItemBean
+            idiomFragment.binding.idiomItemBean = idiomAnswerItemBean
 
             // Clears the icons, background and disabled state left by the previous answer before
             // the next question shows.
-            idiomFragment.mDataBinding.answerOne.setCompoundDrawablesWithIntrinsicBounds(
+            idiomFragment.binding.answerOne.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 0,
                 0
             )
-            idiomFragment.mDataBinding.answerTwo.setCompoundDrawablesWithIntrinsicBounds(
+            idiomFragment.binding.answerTwo.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
                 0,
                 0
             )
-            idiomFragment.mDataBinding.answerOne.setBackgroundResource(R.drawable.idiom_answer_bg)
-            idiomFragment.mDataBinding.answerTwo.setBackgroundResource(R.drawable.idiom_answer_bg)
-            idiomFragment.mDataBinding.answerTwo.isEnabled = true
-            idiomFragment.mDataBinding.answerOne.isEnabled = true
-            idiomFragment.mDataBinding.currentNumb.text =
+            idiomFragment.binding.answerOne.setBackgroundResource(R.drawable.idiom_answer_bg)
+            idiomFragment.binding.answerTwo.setBackgroundResource(R.drawable.idiom_answer_bg)
+            idiomFragment.binding.answerTwo.isEnabled = true
+            idiomFragment.binding.answerOne.isEnabled = true
+            idiomFragment.binding.currentNumb.text =
                 String.format("第%s题", idiomFragment.questionNumber)
             val answerRightNum = String.format("答对次数：%s", idiomFragment.rightCount)
-            idiomFragment.mDataBinding.answerRightNum.text = answerRightNum
-            idiomFragment.mDataBinding.answerRightNum.setChangeColor(
+            idiomFragment.binding.answerRightNum.text = answerRightNum
+            CommonUtils.highlightText(
+                idiomFragment.binding.answerRightNum,
                 idiomFragment.rightCount.toString(),
                 Color.parseColor("#FF4D6A")
             )
@@ -145,7 +146,7 @@ class IdiomFragment : MvvmLazyLiveDataFragment<IdiomFragmentBinding, IdiomViewMo
          * Gives the observer classes access to the binding.
          */
         @JvmStatic
-        fun getBinding(fragment: IdiomFragment): IdiomFragmentBinding = fragment.mDataBinding
+        fun getBinding(fragment: IdiomFragment): IdiomFragmentBinding = fragment.binding
     }
 
     override fun onDestroy() {
@@ -168,6 +169,6 @@ class IdiomFragment : MvvmLazyLiveDataFragment<IdiomFragmentBinding, IdiomViewMo
         super.onResume()
         // Each resume adds a new QueryObserver instance alongside the one registered in initData.
         // LiveData passes the current value to each one.
-        viewModel.query.observe(this, QueryObserver(this))
+        viewModel.getQuery().observe(this, QueryObserver(this))
     }
 }

@@ -16,10 +16,9 @@ import lib.app.idiom.model.DoubleCallback
 import lib.app.idiom.model.IdiomListCallback
 import lib.app.idiom.model.IdiomModel
 import lib.app.idiom.model.OpenBoxCallback
-import lib.app.network.request.JsonRequest
 import app.module.network.request.HttpRequest
-import lib.app.utils.helper.DataUtils
-import lib.app.utils.helper.ToastHelper
+import com.app.helper.common.CommonParams
+import app.feature.widget.toast.ToastHelper
 import com.dn.drouter.ARouteHelper
 import com.dn.drouter.annotation.DNMethodRoute
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog
@@ -120,8 +119,7 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
             }
 
             override fun onFinish() {
-                val fragment: AbstractFragmentDialog =
-                    IdiomLuckTreasureDialog()
+                val fragment = IdiomLuckTreasureDialog()
                 fragment.sureListener = AbstractFragmentDialog.SureListener {
                     val dialog = IdiomOpenBoxDialog()
                     dialog.sureListener = AbstractFragmentDialog.SureListener {
@@ -197,7 +195,7 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
     val actionList: MutableLiveData<ActionBean>
         get() {
             val data = MutableLiveData<ActionBean>()
-            val request = HttpRequest(IdiomApi.ACTION_URL + DataUtils.getUserParam(false))
+            val request = HttpRequest(IdiomApi.ACTION_URL + CommonParams.build(false))
             request.cacheMode = CacheMode.NO_CACHE
             mModel.execute(request.execute(ActionCallback(data)))
             return data
@@ -281,8 +279,8 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
                 val dialog = IdiomAnswerErrorDialog()
                 // The dialog calls back through NextListener, so onNext advances to the next
                 // question.
-                dialog.callBack = this
-                dialog.numbText = answerResidueNub
+                dialog.nextListener = this
+                dialog.numbText = answerResidueNub ?: ""
                 activity!!.supportFragmentManager
                     .beginTransaction()
                     .add(dialog, "integralAdDialog")
@@ -306,7 +304,7 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
         val data = MutableLiveData<IdiomDoubleBean>()
         val json = JSONObject()
         json.put("id", stageId)
-        val request = JsonRequest(IdiomApi.DOUBLE_URL)
+        val request = HttpRequest(IdiomApi.DOUBLE_URL)
         request.cacheMode = CacheMode.NO_CACHE
         request.jsonBody = json.toString()
         mModel.execute(request.execute(DoubleCallback(data)))
@@ -339,7 +337,7 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
         val json = JSONObject()
         json.put("id", stage_id)
         json.put("answer_status", answer_status)
-        val request = JsonRequest(IdiomApi.ANSWER_URL)
+        val request = HttpRequest(IdiomApi.ANSWER_URL)
         request.cacheMode = CacheMode.NO_CACHE
         request.jsonBody = json.toString()
         mModel.execute(request.execute(AnswerCallback(data)))
@@ -395,7 +393,7 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
         val data = MutableLiveData<Boolean>()
         val json = JSONObject()
         json.put("id", answerId)
-        val request = JsonRequest(IdiomApi.OPEN_BOX_URL)
+        val request = HttpRequest(IdiomApi.OPEN_BOX_URL)
         request.cacheMode = CacheMode.NO_CACHE
         request.jsonBody = json.toString()
         mModel.execute(request.execute(OpenBoxCallback(data)))

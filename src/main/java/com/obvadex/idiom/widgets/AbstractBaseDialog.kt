@@ -16,14 +16,14 @@ abstract class AbstractBaseDialog<T : ViewDataBinding> : AbstractFragmentDialog<
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Back key: returning true consumes it, so the dialog closes on back only when
         // dismissOnBackPressed is set, and onBackPressDismissBefore runs just before that close.
-        dialog?.setCanceledOnTouchOutside(dismissOnTouchOutside)
+        dialog?.setCanceledOnTouchOutside(cancelOnTouchOutside)
         dialog?.setOnKeyListener { _, keyCode, _ ->
             when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    if (dismissOnBackPressed) {
+                    if (backCancelable) {
                         onBackPressDismissBefore()
                     }
-                    return@setOnKeyListener !dismissOnBackPressed
+                    return@setOnKeyListener !backCancelable
                 }
                 else -> false
             }

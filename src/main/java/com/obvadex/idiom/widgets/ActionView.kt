@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import common.app.ui.view.utils.ViewUtils
+import app.util.CommonUtils
 
 import com.dn.drouter.ARouteHelper
 import com.obvadex.idiom.R
@@ -67,10 +67,10 @@ class ActionView @JvmOverloads constructor(
         for (i in 0 until size) {
             val card = dataList!![i]
             val view = LayoutInflater.from(context).inflate(R.layout.idiom_action_item, null)
-            val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, ViewUtils.dp2px(70f))
+            val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, CommonUtils.dpToPx(70f))
             // Each item is 70dp tall, with a 5dp gap between items but none above the first.
             if (i > 0) {
-                layoutParams.topMargin = ViewUtils.dp2px(5f)
+                layoutParams.topMargin = CommonUtils.dpToPx(5f)
             }
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL
             view.layoutParams = layoutParams
@@ -87,7 +87,7 @@ class ActionView @JvmOverloads constructor(
             }
             val ivIcon = view.findViewById<ImageView>(R.id.iv_icon)
             ivIcon.scaleType = ImageView.ScaleType.CENTER_CROP
-            ViewUtils.loadImage(context, card.icon, ivIcon)
+            CommonUtils.loadImage(context, card.icon, ivIcon)
             // Cards with an empty or null redirect get no click listener.
             if (!TextUtils.isEmpty(card.redirect)) {
                 view.setOnClickListener {

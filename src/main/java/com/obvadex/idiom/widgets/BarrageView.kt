@@ -13,7 +13,7 @@ import common.feature.idiom.widget.BarrageAnimatorListener
 
 import com.obvadex.idiom.R
 
-import d.a.d0.c.c_2
+import io.reactivex.disposables.Disposable
 
 class BarrageView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class BarrageView @JvmOverloads constructor(
     var count = 0
     var messageView: TextView? = null
 
-    var callback: c_2? = null
+    var callback: Disposable? = null
 
     /**
      * 字体上移动画
@@ -85,6 +85,8 @@ class BarrageView @JvmOverloads constructor(
         if (translateUpAnimator == null) {
             setAnimationData(s)
         }
+        // One text listener at a time, or earlier ones would still set their stale texts.
+        translateUpAnimator?.removeAllListeners()
         translateUpAnimator?.addListener(BarrageAnimatorListener(this, s))
         animatorSet?.start()
     }

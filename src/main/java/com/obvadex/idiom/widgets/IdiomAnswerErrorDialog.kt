@@ -5,11 +5,10 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import common.app.ui.view.utils.ViewUtils
-import common.feature.idiom.data.QueryRepository
-import common.feature.idiom.listener.OnNextListener
+import com.lib.ui.util.display.ScreenUtils
 import common.feature.idiom.widget.AnswerErrorCountDownTimer
-import common.feature.screen.ScreenUtils
+import lib.app.idiom.listener.NextListener
+import lib.app.idiom.model.IdiomModel
 
 import com.dn.drouter.ARouteHelper
 import com.dn.sdk.AdLoadManager
@@ -21,7 +20,7 @@ import com.obvadex.idiom.databinding.IdiomAnswerErrorDialogBinding
 class IdiomAnswerErrorDialog() : AbstractBaseDialog<IdiomAnswerErrorDialogBinding>() {
 
 
-    var nextListener: OnNextListener? = null
+    var nextListener: NextListener? = null
 
     override fun getLayoutId(): Int {
         return R.layout.idiom_answer_error_dialog
@@ -44,13 +43,13 @@ class IdiomAnswerErrorDialog() : AbstractBaseDialog<IdiomAnswerErrorDialogBindin
             it.resurgenceView.setOnClickListener(AnswerErrorClickListener(1, this))
         }
         //查询用户数据
-        QueryRepository().queryData().observe(activity!!, Observer<QueryBean> { data ->
+        IdiomModel().query().observe(activity!!, Observer<QueryBean> { data ->
             data?.let {
                 dataBinding?.moneyView?.setCashMoneyView(it.money)
             }
         })
         // Ad width is screen width in dp minus 60, e.g. a 360dp screen gives 300dp.
-        val width = (ViewUtils.px2dp(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenDensity(activity)) - 60).toFloat()
+        val width = (ScreenUtils.px2dp(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenDensity(activity)) - 60).toFloat()
         AdLoadManager.getInstance().loadNewsFeedTemplate(
                 activity,
                 RequestInfo("YOUR_AD_ID", width, 0F, dataBinding?.adRelativeLayout)
@@ -71,12 +70,12 @@ class IdiomAnswerErrorDialog() : AbstractBaseDialog<IdiomAnswerErrorDialogBindin
                     //下一题
                     dialog.nextListener?.onNext()
                     // onNext is called before dismissing.
-                    dialog.disMissDialog()
+                    dialog.dismissAllowingStateLoss()
                 }
                 1 -> {
                     //打开视频弹窗
                     ARouteHelper.build("/dialog/videoMethod").invoke(dialog.activity, 301, 0, 0, "");
-                    dialog.disMissDialog()
+                    dialog.dismissAllowingStateLoss()
                 }
                 else -> throw NullPointerException()
             }

@@ -45,11 +45,11 @@ class IdiomCashWithdrawDialog constructor() : AbstractFragmentDialog<IdiomCashDi
         override fun onClick(v: View?) {
             when(mode) {
                 0 -> {
-                    dialog.disMissDialog()
+                    dialog.dismissAllowingStateLoss()
                 }
                 1 -> {
                     ARouteHelper.routeSkip("/cash/gradeWithdrawActivity")
-                    dialog.disMissDialog()
+                    dialog.dismissAllowingStateLoss()
                 }
                 else -> throw NullPointerException()
             }

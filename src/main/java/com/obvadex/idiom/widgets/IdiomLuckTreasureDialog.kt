@@ -59,7 +59,7 @@ class IdiomLuckTreasureDialog constructor() : AbstractFragmentDialog<DouDialogLu
                 // 100.
                 if (sureListener != null) {
                     sureListener!!.onSure()
-                    disMissDialog()
+                    dismissAllowingStateLoss()
                 }
             }
             dataBinding?.progressBar?.progress = progress

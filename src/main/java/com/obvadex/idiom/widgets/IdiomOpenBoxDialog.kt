@@ -1,7 +1,6 @@
 package com.obvadex.idiom.widgets
 
-import core.app.android.ui.util.DisplayUtils
-import core.base.utils.DeviceUtils
+import com.lib.ui.util.display.ScreenUtils
 
 import com.dn.sdk.AdLoadManager
 import com.dn.sdk.bean.RequestInfo
@@ -22,16 +21,16 @@ class IdiomOpenBoxDialog : AbstractFragmentDialog<IdiomDialogLuckyLayoutBinding>
         // Both values are bound here, so set them before the dialog is shown.
         dataBinding.boxNumb = boxNumb
         dataBinding.boxType = boxType
-        dataBinding.closeView.setOnClickListener { disMissDialog() }
+        dataBinding.closeView.setOnClickListener { dismissAllowingStateLoss() }
         // With no sure listener set, this only dismisses.
         dataBinding.flDoubleGet.setOnClickListener {
             sureListener?.onSure()
-            disMissDialog()
+            dismissAllowingStateLoss()
         }
 
         // Screen width converted to dp, minus 60 for margins; e.g. 1080 px at density 3 gives 360
         // − 60 = 300 dp.
-        val width: Float = DisplayUtils.pxToDp(DeviceUtils.getScreenWidth(), DeviceUtils.getDensity(activity))-60
+        val width: Float = (ScreenUtils.px2dp(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenDensity(activity)) - 60).toFloat()
 
         val requestInfo = RequestInfo("88043", width, 0f, dataBinding?.adRelativeLayout)
         AdLoadManager.getInstance().loadNewsFeedTemplate(activity, requestInfo, null)

@@ -19,6 +19,7 @@ import integral.widget.GiftInstallListener;
 
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.common.download.DownloadHelper;
+import com.obvadex.common.views.StrokeTextView;
 import com.obvadex.integral.R;
 import com.obvadex.integral.bean.IntegralBean;
 import com.obvadex.integral.databinding.IntegralDialogGiftBinding;

@@ -1,4 +1,4 @@
-package com.obvadex.integral.widget;
+package com.obvadex.common.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.obvadex.integral.R;
+import com.obvadex.common.R;
 
 /**
  * Draws outlined text with a second TextView that is never attached. It paints the same text with

@@ -1,0 +1,8 @@
+package lib.app.idiom.listener;
+
+/**
+ * 进入下一题
+ */
+public interface NextListener {
+    void onNext();
+}
