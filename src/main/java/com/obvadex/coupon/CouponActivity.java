@@ -1,8 +1,8 @@
 package com.obvadex.coupon;
 
-import c.h.a.h_2;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.obvadex.coupon.databinding.CouponActivityBinding;
@@ -13,10 +13,10 @@ public class CouponActivity extends MvvmBaseLiveDataActivity<CouponActivityBindi
     @Override
     public int getLayoutId() {
         //设置沉浸式
-        h_2 bar = h_2.a(this);
-        bar.c(true);
-        bar.b(R.color.coupon_theme);
-        bar.c();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.fitsSystemWindows(true);
+        bar.statusBarColor(R.color.coupon_theme);
+        bar.init();
         return R.layout.coupon_activity;
     }
 

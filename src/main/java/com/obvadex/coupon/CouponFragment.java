@@ -9,15 +9,16 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.a.a.a.a.e_2;
 import lib.common.ad.CouponRewardVideoListener;
 import lib.common.config.switches.SwitchConfig;
-import lib.common.mvvm.binding.DataBindingConfig;
+
+import app.util.CommonUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.drouter.ARouteHelper;
 import com.dn.sdk.AdLoadManager;
 import com.dn.sdk.bean.RequestInfo;
+import com.lib.ui.util.display.ScreenUtils;
 import com.obvadex.base.fragment.MvvmLazyLiveDataFragment;
 import com.obvadex.coupon.adapter.CouponAdapter;
 import com.obvadex.coupon.bean.DataVideo;
@@ -35,33 +36,24 @@ public class CouponFragment extends MvvmLazyLiveDataFragment<CouponFragmentBindi
     public List<DataVideo> videoList;
 
     @Override
-    public DataBindingConfig getBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig();
-        // binding variable id that receives the view model
-        Integer variableId = 74;
-        if (config.bindingParams.get(variableId) == null) {
-            config.bindingParams.put(variableId, mViewModel);
-        }
-        return config;
-    }
+    public void initViews() {
+        // The binding receives the view model as its vm variable.
+        binding.setVm(viewModel);
 
-    @Override
-    public void initView() {
-
-        mDataBinding.tvGetGiftCoupon.setOnClickListener(v -> {
+        binding.tvGetGiftCoupon.setOnClickListener(v -> {
             final Context context = getContext();
             PopupWindow popupWindow = new PopupWindow();
             popupWindow.setOutsideTouchable(true);
-            popupWindow.setWidth(e_2.b() - 200);
+            popupWindow.setWidth(ScreenUtils.getScreenWidth() - 200);
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             View inflate = LayoutInflater.from(context).inflate(R.layout.coupon_toast, null);
-            inflate.setLayoutParams(new ViewGroup.LayoutParams(e_2.b() - 200,
+            inflate.setLayoutParams(new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() - 200,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             popupWindow.setContentView(inflate);
-            popupWindow.showAtLocation(mDataBinding.tvGetGiftCoupon, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(binding.tvGetGiftCoupon, Gravity.CENTER, 0, 0);
         });
 
-        mDataBinding.ivBack.setOnClickListener(v -> {
+        binding.ivBack.setOnClickListener(v -> {
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -69,19 +61,19 @@ public class CouponFragment extends MvvmLazyLiveDataFragment<CouponFragmentBindi
 
         ARouteHelper.bind(this);
         ARouteHelper.bindRouteProvider("/voiceRed/vioceRedPacket");
-        mViewModel.dialogCloseLiveData.observe(this, integer -> {
+        viewModel.dialogCloseLiveData.observe(this, integer -> {
             //关闭任务弹窗 重新刷新界面
             observeCouponCenter();
         });
 
-        mViewModel.goIntegralDialog(mDataBinding.clIntegral);
+        viewModel.goIntegralDialog(binding.clIntegral);
 
 
         videoList = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        mDataBinding.recycle.setLayoutManager(layoutManager);
+        binding.recycle.setLayoutManager(layoutManager);
         adapter = new CouponAdapter(videoList);
-        mDataBinding.recycle.setAdapter(adapter);
+        binding.recycle.setAdapter(adapter);
         adapter.rewardClickLiveData.observe(this, isClick -> {
             if (!isClick) {
                 return;
@@ -96,25 +88,25 @@ public class CouponFragment extends MvvmLazyLiveDataFragment<CouponFragmentBindi
      * 观察奖券中心
      */
     public final void observeCouponCenter() {
-        mViewModel.getCouponCenterData().observe(this, couponBean -> {
-            if (mDataBinding != null && couponBean != null) {
-                mDataBinding.setCouponBean(couponBean);
+        viewModel.getCouponCenterData().observe(this, couponBean -> {
+            if (binding != null && couponBean != null) {
+                binding.setCouponBean(couponBean);
                 if (couponBean.app != null) {
-                    mDataBinding.rlAppLogo.setData(couponBean.app.appLogos);
-                    mDataBinding.clIntegral.setVisibility(View.VISIBLE);
+                    binding.rlAppLogo.setData(couponBean.app.appLogos);
+                    binding.clIntegral.setVisibility(View.VISIBLE);
 
                     final List<String> appLogos = couponBean.app.appLogos;
                     if (appLogos == null || appLogos.size() == 0) {
-                        mDataBinding.clIntegral.setVisibility(View.GONE);
+                        binding.clIntegral.setVisibility(View.GONE);
                     }
                 } else {
-                    mDataBinding.clIntegral.setVisibility(View.GONE);
+                    binding.clIntegral.setVisibility(View.GONE);
                 }
                 if (!SwitchConfig.Holder.INSTANCE.integralEnabled) {
-                    mDataBinding.clIntegral.setVisibility(View.GONE);
+                    binding.clIntegral.setVisibility(View.GONE);
                 }
                 if (couponBean.task != null) {
-                    mDataBinding.llTask.setDataList(couponBean.task.list);
+                    binding.llTask.setDataList(couponBean.task.list);
                 }
                 List<DataVideo> actList = couponBean.actList;
                 if (actList != null && !actList.isEmpty()) {
@@ -149,9 +141,9 @@ public class CouponFragment extends MvvmLazyLiveDataFragment<CouponFragmentBindi
     }
 
     public static void observeReward(CouponFragment couponFragment) {
-        couponFragment.mViewModel.getCouponReward().observe(couponFragment, couponRewardBean -> {
+        couponFragment.viewModel.getCouponReward().observe(couponFragment, couponRewardBean -> {
             if (couponRewardBean != null) {
-                e_2.a(couponFragment.getContext(), "获得一个提现券");
+                CommonUtils.showToast(couponFragment.getContext(), "获得一个提现券");
             }
 
             couponFragment.observeCouponCenter();

@@ -11,7 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.a.a.a.e_2;
+
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -81,14 +82,14 @@ public class CouponAdapter extends BaseQuickAdapter<DataVideo, BaseViewHolder> {
             switch (item.type) {
                 case 1://看视频获得奖券
                     if (item.status == 2) {
-                        e_2.a(getContext(), "今日奖券领取已达上限，请明日再来");
+                        CommonUtils.showToast(getContext(), "今日奖券领取已达上限，请明日再来");
                     } else {
                         rewardClickLiveData.postValue(true);
                     }
                     break;
                 case 2:
                     if (item.already == item.need) {
-                        e_2.a(getContext(), "今日奖券领取已达上限，请明日再来");
+                        CommonUtils.showToast(getContext(), "今日奖券领取已达上限，请明日再来");
                     } else {
                         ARouteHelper.build("/voiceRed/signShowDialog")
                                 .invoke((FragmentActivity) getContext());

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.c.a.b;
-import c.c.a.e_2;
+import app.util.CommonUtils;
 
 import com.obvadex.coupon.BR;
 import com.obvadex.coupon.R;
@@ -187,10 +186,7 @@ public class CouponActLayoutBindingImpl extends CouponActLayoutBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // load bean.logo into ivVideo when it is set
             if (!TextUtils.isEmpty(beanLogo)) {
-                e_2 requestBuilder = b.c(this.ivVideo.getContext()).b();
-                requestBuilder.H = beanLogo;
-                requestBuilder.K = true;
-                requestBuilder.a(this.ivVideo);
+                CommonUtils.loadImage(this.ivVideo.getContext(), beanLogo, this.ivVideo);
             }
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvLookVideoGetCoupon, tvLookVideoGetCoupondrawableTvLookVideoGetCouponAndroidDrawableCouponIconBtnGreenTvLookVideoGetCouponAndroidDrawableCouponIconBtnGray);
             // The background and the enabled state both follow status == 1, so the button is never

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.a.a.a.a.e_2;
+import app.util.CommonUtils;
 
 import com.obvadex.coupon.BR;
 import com.obvadex.coupon.R;
@@ -316,8 +316,8 @@ public class CouponFragmentBindingImpl extends CouponFragmentBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            e_2.a(this.tvGetWithdrawCoupon, (android.view.View.OnClickListener) vmGoWithdrawAndroidViewViewOnClickListener);
-            e_2.a(this.tvGoTaste, (android.view.View.OnClickListener) vmGoIntegralDialogAndroidViewViewOnClickListener);
+            CommonUtils.setDebouncedClickListener(this.tvGetWithdrawCoupon, (android.view.View.OnClickListener) vmGoWithdrawAndroidViewViewOnClickListener);
+            CommonUtils.setDebouncedClickListener(this.tvGoTaste, (android.view.View.OnClickListener) vmGoIntegralDialogAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.module.network.request.HttpRequest
 import core.base.ticket.TicketObserver
 import core.base.ticket.callback.TicketCallback
-import core.base.utils.DeviceUtils
+import app.base.AppContextProvider
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
@@ -24,7 +24,7 @@ class ThreeRedProvider : IProvider {
      * Passes the current OAID to SpeechVoice each time the provider is initialised.
      */
     override fun init(context: Context) {
-        SpeechVoice.refreshOaid(DeviceUtils.getOaid())
+        SpeechVoice.refreshOaid(AppContextProvider.getOaid())
     }
 
 

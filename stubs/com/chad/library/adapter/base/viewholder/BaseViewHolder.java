@@ -3,10 +3,17 @@ package com.chad.library.adapter.base.viewholder;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(View view) {
         super(view);
+    }
+
+    /** The data binding of the row, once one is bound to its view. */
+    public <B extends ViewDataBinding> B getBinding() {
+        return DataBindingUtil.getBinding(itemView);
     }
 }
