@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvadex.ranking.DataBinderMapperImpl());
     addMapper(new com.obvadex.idiom.DataBinderMapperImpl());
     addMapper(new com.obvadex.coupon.DataBinderMapperImpl());
+    addMapper(new com.obvadex.mine.DataBinderMapperImpl());
   }
 }

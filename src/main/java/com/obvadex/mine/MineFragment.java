@@ -16,13 +16,13 @@ public class MineFragment extends MvvmLazyLiveDataFragment<MineFragmentBinding, 
      */
     @Override
     public int getLayoutId() {
-        return R$layout.mine_fragment;
+        return R.layout.mine_fragment;
     }
 
     @Override
     public void loadData() {
         // The binding, activity and lifecycle owner are handed over before the first ad request.
-        viewModel.setDataBinDing(dataBinding, getActivity());
+        viewModel.setDataBinDing(binding, getActivity());
         viewModel.lifecycleOwner = this;
         viewModel.setRequestAdView();
     }
