@@ -1,11 +1,12 @@
 /*
  * Stand-in for the DN ad SDK (an ad network's SDK, which cannot be had here). Feed ads show a
- * plain "广告" placeholder in their container; a reward video "plays" for a moment and then
+ * plain "广告" placeholder in their container; a reward video "plays" for a moment as a full-screen panel and then
  * reports the reward and its close. No ad network is contacted.
  */
 package com.dn.sdk;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
@@ -45,7 +46,16 @@ public class AdLoadManager {
 
     public void loadRewardVideo(Activity activity, boolean autoShow, boolean preload, RequestInfo info,
                                 RewardVideoListener listener) {
+        // The "video" is a full-screen panel over the activity while it plays.
+        Dialog video = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        TextView text = new TextView(activity);
+        text.setText("激励视频广告");
+        text.setGravity(Gravity.CENTER);
+        text.setTextColor(Color.WHITE);
+        video.setContentView(text);
+        video.show();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            video.dismiss();
             if (listener != null) {
                 listener.onRewardVerify(true);
                 listener.onAdClose();

@@ -4,6 +4,7 @@ import app.base.AppContextProvider;
 import app.init.ModuleInitializer;
 import app.network.HttpClientManager;
 
+import com.app.base.manager.AppManager;
 import com.obvadex.base.base.BaseApplication;
 import com.obvadex.network.model.HttpHeaders;
 
@@ -15,6 +16,7 @@ public class CommonModuleInit implements ModuleInitializer {
     @Override
     public boolean onInitAhead(BaseApplication app) {
         AppContextProvider.context = app;
+        app.registerActivityLifecycleCallbacks(AppManager.Holder.INSTANCE);
         // A user who signed in on an earlier run keeps sending the stored token.
         String token = AppContextProvider.getToken();
         if (!token.isEmpty()) {

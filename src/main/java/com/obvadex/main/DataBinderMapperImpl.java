@@ -15,6 +15,9 @@ import com.obvadex.main.databinding.DialogYlKnowledageBindingImpl;
 import com.obvadex.main.databinding.DialogYlSignInBindingImpl;
 import com.obvadex.main.databinding.MainActivitySplashBindingImpl;
 import com.obvadex.main.databinding.MainDialogPeopleGuideBindingImpl;
+import com.obvadex.main.databinding.MainActivityMainBindingImpl;
+import com.obvadex.main.databinding.MainActivityReceiveAwardsBindingImpl;
+import com.obvadex.main.databinding.MainGuideActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,11 +42,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINDIALOGPEOPLEGUIDE = 7;
 
+  private static final int LAYOUT_MAINACTIVITYMAIN = 8;
+
+  private static final int LAYOUT_MAINACTIVITYRECEIVEAWARDS = 9;
+
+  private static final int LAYOUT_MAINGUIDEACTIVITY = 10;
+
   /**
    * SparseIntArray.get returns 0 for missing keys, so the local ids start at 1 and 0 means the
-   * layout is not listed here. Capacity 7 matches the seven layouts.
+   * layout is not listed here. Capacity 10 matches the ten layouts.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_yl_home, LAYOUT_ACTIVITYYLHOME);
@@ -53,6 +62,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_yl_sign_in, LAYOUT_DIALOGYLSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_splash, LAYOUT_MAINACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_dialog_people_guide, LAYOUT_MAINDIALOGPEOPLEGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_main, LAYOUT_MAINACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_receive_awards, LAYOUT_MAINACTIVITYRECEIVEAWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_guide_activity, LAYOUT_MAINGUIDEACTIVITY);
   }
 
   @Override
@@ -108,6 +120,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainDialogPeopleGuideBindingImpl(component, view);
           }
           throw new java.lang.IllegalArgumentException("The tag for main_dialog_people_guide is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYMAIN: {
+          if ("layout/main_activity_main_0".equals(tag)) {
+            return new MainActivityMainBindingImpl(component, view);
+          }
+          throw new java.lang.IllegalArgumentException("The tag for main_activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINACTIVITYRECEIVEAWARDS: {
+          if ("layout/main_activity_receive_awards_0".equals(tag)) {
+            return new MainActivityReceiveAwardsBindingImpl(component, view);
+          }
+          throw new java.lang.IllegalArgumentException("The tag for main_activity_receive_awards is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MAINGUIDEACTIVITY: {
+          if ("layout/main_guide_activity_0".equals(tag)) {
+            return new MainGuideActivityBindingImpl(component, view);
+          }
+          throw new java.lang.IllegalArgumentException("The tag for main_guide_activity is invalid. Received: " + tag);
         }
       }
     }
@@ -220,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * These keys must stay identical to the tag strings compared in getDataBinder. Otherwise
      * getLayoutId and binding creation disagree.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/activity_yl_home_0", R.layout.activity_yl_home);
@@ -230,6 +260,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_yl_sign_in_0", R.layout.dialog_yl_sign_in);
       sKeys.put("layout/main_activity_splash_0", R.layout.main_activity_splash);
       sKeys.put("layout/main_dialog_people_guide_0", R.layout.main_dialog_people_guide);
+      sKeys.put("layout/main_activity_main_0", R.layout.main_activity_main);
+      sKeys.put("layout/main_activity_receive_awards_0", R.layout.main_activity_receive_awards);
+      sKeys.put("layout/main_guide_activity_0", R.layout.main_guide_activity);
     }
   }
 }

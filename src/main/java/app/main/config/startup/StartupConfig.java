@@ -8,4 +8,11 @@ public class StartupConfig {
     public static StartupConfig instance;
 
     public int status;
+
+    public static StartupConfig getInstance() {
+        if (instance == null) {
+            instance = new StartupConfig();
+        }
+        return instance;
+    }
 }

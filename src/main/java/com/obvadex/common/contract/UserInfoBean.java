@@ -37,6 +37,10 @@ public class UserInfoBean {
         return invited;
     }
 
+    public void setInvited(boolean invited) {
+        this.invited = invited;
+    }
+
     public WechatExtra getWechatExtra() {
         return wechatExtra;
     }

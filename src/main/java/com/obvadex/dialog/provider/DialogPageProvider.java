@@ -63,6 +63,19 @@ public class DialogPageProvider implements IProvider {
         });
     }
 
+    /**
+     * The main screen's floating red packet and its resume/pause hooks. That page is not in this
+     * tree, so the main screen's calls end here.
+     */
+    public void redPacket(Activity activity) {
+    }
+
+    public void onRedPacketResume() {
+    }
+
+    public void onRedPacketPause() {
+    }
+
     private void playVideo(Activity activity, Runnable onReward) {
         AdLoadManager.getInstance().loadRewardVideo(activity, true, true, new RequestInfo("REWARD_VIDEO_AD_ID"),
                 new RewardVideoListener() {

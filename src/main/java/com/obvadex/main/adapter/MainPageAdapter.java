@@ -3,7 +3,11 @@ package com.obvadex.main.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * FragmentPagerAdapter for the main page. The pager asks getCount for the number of pages and
@@ -11,26 +15,29 @@ import androidx.fragment.app.FragmentPagerAdapter;
  */
 public class MainPageAdapter extends FragmentPagerAdapter {
 
+    public List<Fragment> fragmentList = new ArrayList<>();
+
+    public String[] titles;
+
     @Override
     public int getCount() {
-        return 0;
+        return fragmentList.size();
     }
 
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return null;
+        return fragmentList.get(position);
     }
 
-    protected MainPageAdapter() {
-        super(null);
+    public MainPageAdapter(@NonNull FragmentManager fm, String[] titles, int behavior) {
+        super(fm, behavior);
+        this.titles = titles;
     }
 
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        StringBuilder builder = new StringBuilder();
-        builder.append("getPagetitl: ");
-        throw null;
+        return titles[position];
     }
 }

@@ -12,12 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.helper.common.SPUtils;
+import app.common.PreferenceStore;
+import app.util.CommonUtils;
+
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.obvadex.main.R;
 import com.obvadex.main.databinding.MainGuideActivityBinding;
 import com.obvadex.main.viewmodel.GuideViewModel;
-import com.lib.ui.util.display.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ public class GuideActivity extends MvvmBaseLiveDataActivity<MainGuideActivityBin
         guideView();
         // The flag is written false as soon as the guide is set up, not when the last page is
         // reached.
-        SPUtils.put("guide_page", false);
+        PreferenceStore.put("guide_page", false);
     }
 
     /**
@@ -85,6 +86,7 @@ public class GuideActivity extends MvvmBaseLiveDataActivity<MainGuideActivityBin
         }
         // Set the Adapters
         mDataBinding.viewPage.setAdapter(new MyViewPageAdapter());
+        refreshIndicator(views.size());
         // Add a listener
         mDataBinding.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -96,6 +98,7 @@ public class GuideActivity extends MvvmBaseLiveDataActivity<MainGuideActivityBin
             public void onPageSelected(int position) {
                 // Kept so the indicator drawing can mark this page as selected.
                 indicatorPosition = position;
+                refreshIndicator(views.size());
                 // With three images the last index is 2; selecting it schedules the jump to the
                 // main page one second later.
                 if (position == images.length - 1) {
@@ -160,10 +163,10 @@ public class GuideActivity extends MvvmBaseLiveDataActivity<MainGuideActivityBin
 
             // Each dot is 7dp square; every dot after the first gets a 15dp left margin, so three
             // dots span 3*7 + 2*15 = 51dp.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dp2px(7),
-                    ScreenUtils.dp2px(7));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(CommonUtils.dpToPx(7),
+                    CommonUtils.dpToPx(7));
             if (i > 0) {
-                params.leftMargin = ScreenUtils.dp2px(15);
+                params.leftMargin = CommonUtils.dpToPx(15);
             }
             if (i == indicatorPosition) {
                 view.setBackgroundResource(R.drawable.main_indicator_select);

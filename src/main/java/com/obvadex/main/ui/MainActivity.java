@@ -10,20 +10,20 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.h.a.m_2;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.base.manager.AppManager;
-import com.app.base.manager.AppStatusManager;
 import com.app.helper.common.CommonParams;
 import com.app.main.callback.AdPopupConfigCallback;
 import com.app.main.callback.InviteCodeCallback;
 import com.app.main.ysdk.YSDKCallback;
 import com.app.main.ysdk.YSDKHelper;
 import com.app.main.ysdk.YSDKListener;
+import app.base.AppContextProvider;
+import app.main.config.startup.StartupConfig;
+import app.main.util.analytics.AppStatistics;
 import app.module.network.request.HttpRequest;
-import com.app.util.AppUtils;
+import app.util.CommonUtils;
 import com.dn.drouter.ARouteHelper;
 import com.dn.drouter.annotation.DNMethodRoute;
 import com.dn.sdk.AdLoadManager;
@@ -39,7 +39,6 @@ import com.obvadex.main.databinding.MainActivityMainBinding;
 import com.obvadex.network.cache.model.CacheMode;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
-import com.lib.ui.util.display.ScreenUtils;
 import com.meituan.android.walle.ChannelReader;
 import com.tencent.ysdk.api.YSDKApi;
 import com.tencent.ysdk.framework.common.ePlatform;
@@ -158,11 +157,11 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
     @Override
     public void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(R.color.common_them);
-        immersionBar.a(R.color.common_them_bottom);
-        immersionBar.c(true);
-        immersionBar.b(true);
-        immersionBar.c();
+        immersionBar.statusBarColor(R.color.common_them);
+        immersionBar.navigationBarColor(R.color.common_them_bottom);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         initFragment();
         // The callback and the weak activity reference are set before the YSDK listeners are
         // registered.
@@ -184,7 +183,7 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
         initView(0);
         // With no stored token the login service is asked to log in; otherwise the existing token
         // is refreshed.
-        if (TextUtils.isEmpty(AppUtils.getToken())) {
+        if (TextUtils.isEmpty(AppContextProvider.getToken())) {
             ARouteHelper.routeAccessServiceForResult("/service/login", "getLogin", null);
         } else {
             ARouteHelper.routeAccessServiceForResult("/service/login", "getRefreshToken", null);
@@ -198,7 +197,7 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
         adInfoRequest.execute(new AdPopupConfigCallback());
         // inviteCode
         if (null == LoginHelp.getInstance().getUserInfoBean() || !LoginHelp.getInstance().getUserInfoBean().isInvited()) {
-            Context baseContext = AppUtils.getContext();
+            Context baseContext = AppContextProvider.getContext();
             String sourceDir = null;
             // Any failure while reading the app info leaves sourceDir null, which skips reading
             // channel data.
@@ -250,7 +249,7 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
         //Version detection
         UpdateManager.getInstance().checkUpdate(this, false, null);
         // Status 2 is set once startup finishes; every exit path here sets it to -1.
-        AppStatusManager.getInstance().status = 2;
+        StartupConfig.getInstance().status = 2;
     }
 
     /**
@@ -316,11 +315,11 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
         switch (position) {
             case 0: {
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.b(R.color.common_them);
-                immersionBar.a(R.color.common_them_bottom);
-                immersionBar.c(true);
-                immersionBar.b(true);
-                immersionBar.c();
+                immersionBar.statusBarColor(R.color.common_them);
+                immersionBar.navigationBarColor(R.color.common_them_bottom);
+                immersionBar.fitsSystemWindows(true);
+                immersionBar.statusBarDarkFont(true);
+                immersionBar.init();
                 // Selecting the first tab also asks the integral provider to show its dialog.
                 ARouteHelper.build("com.obvadex.integral.provider.IntegralProvider.showIntegralDialog")
                         .invoke(this, null, false);
@@ -328,20 +327,20 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
             }
             case 1: {
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.b(R.color.coupon_theme);
-                immersionBar.a(R.color.common_them_bottom);
-                immersionBar.c(true);
-                immersionBar.b(false);
-                immersionBar.c();
+                immersionBar.statusBarColor(R.color.coupon_theme);
+                immersionBar.navigationBarColor(R.color.common_them_bottom);
+                immersionBar.fitsSystemWindows(true);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 break;
             }
             case 2: {
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.b(R.color.common_them);
-                immersionBar.a(R.color.common_them_bottom);
-                immersionBar.c(true);
-                immersionBar.b(true);
-                immersionBar.c();
+                immersionBar.statusBarColor(R.color.common_them);
+                immersionBar.navigationBarColor(R.color.common_them_bottom);
+                immersionBar.fitsSystemWindows(true);
+                immersionBar.statusBarDarkFont(true);
+                immersionBar.init();
                 break;
             }
             default:
@@ -363,8 +362,8 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
         // and t=2500 ms only show the toast again. The first press always toasts, because
         // mInterval starts at 0.
         if (System.currentTimeMillis() - mInterval < 2000) {
-            AppStatusManager.getInstance().status = -1;
-            AppUtils.trackEvent(this, "shutdown");
+            StartupConfig.getInstance().status = -1;
+            AppStatistics.onEvent(this, "shutdown");
             // Finishes every tracked activity, not only this one.
             AppManager.Holder.INSTANCE.finishAllActivity();
             finish();
@@ -385,7 +384,7 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate so that everything inflated afterwards uses the adapted
         // density.
-        ScreenUtils.adaptDensity(this, 375);
+        CommonUtils.adaptWidth(this, 375);
         super.onCreate(savedInstanceState);
     }
 
@@ -394,11 +393,7 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
         YSDKApi.setAntiAddictGameStart();
         ARouteHelper.unBind("com.obvadex.main.ui.MainActivity");
         ARouteHelper.unBind(this);
-        // always throws NullPointerException
-        if (((m_2.b) null).a == null) {
-            throw null;
-        }
-        AppStatusManager.getInstance().status = -1;
+        StartupConfig.getInstance().status = -1;
         super.onDestroy();
 
     }
@@ -420,8 +415,8 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
 
     @Override
     public void YSDKexitGame() {
-        AppStatusManager.getInstance().status = -1;
-        AppUtils.trackEvent(this, "shutdown");
+        StartupConfig.getInstance().status = -1;
+        AppStatistics.onEvent(this, "shutdown");
         AppManager.Holder.INSTANCE.finishAllActivity();
         finish();
     }

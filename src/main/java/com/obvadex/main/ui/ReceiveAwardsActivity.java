@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import com.app.util.AppUtils;
 import com.obvadex.base.activity.MvvmBaseActivity;
 import com.obvadex.main.R;
+import com.obvadex.main.dialog.PersonGuideDialog;
 import com.obvadex.main.databinding.MainActivityReceiveAwardsBinding;
 import com.obvadex.main.viewmodel.ReceiveAwardsViewModel;
 import com.gyf.immersionbar.BarHide;
@@ -32,12 +32,12 @@ public class ReceiveAwardsActivity extends MvvmBaseActivity<MainActivityReceiveA
         super.onCreate(savedInstanceState);
         // Bars are styled and hidden after super.onCreate, before the view model is set up.
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(R.color.transparent);
-        immersionBar.a(R.color.transparent);
-        immersionBar.c(true);
-        immersionBar.b(true);
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.navigationBarColor(R.color.transparent);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
-        immersionBar.c();
+        immersionBar.init();
         // The view model gets the activity and the binding before initData calls bonus.
         viewModel.initModel(this);
         viewModel.setDataBinding(viewDataBinding);
@@ -54,6 +54,6 @@ public class ReceiveAwardsActivity extends MvvmBaseActivity<MainActivityReceiveA
     private void initData() {
         viewModel.bonus();
         // The title is built from the app name, for example "开启" + name + "之旅".
-        viewDataBinding.openFinishView.setText(String.format("开启%s之旅", AppUtils.getAppName()));
+        viewDataBinding.openFinishView.setText(String.format("开启%s之旅", PersonGuideDialog.getAppName(this)));
     }
 }

@@ -6,11 +6,11 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.core.base.exception.ApiException2;
 import app.core.main.anim.OpenAnimation;
 import app.core.main.model.BonusCallback;
 import app.core.main.model.ReceiveAwardsModel;
 import app.core.main.sound.SoundPlayer;
+import app.model.AsyncModel;
 import app.module.network.request.HttpRequest;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -47,7 +47,7 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, ReceiveAwar
         // Activity and initModel must run before any click.
         this.context = context;
         model = new ReceiveAwardsModel();
-        model.setListener(this);
+        model.addListener(this);
 
         //初始化开红包音效
         SoundPlayer soundPlayer = SoundPlayer.getInstance();
@@ -70,18 +70,18 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, ReceiveAwar
     }
 
     @Override
-    public void onLoadFinish(ApiException2 ex, Object str) {
+    public void onLoadFinish(AsyncModel ex, Object str) {
         // Only a BonusBean result updates state; any other payload is ignored.
         if (str instanceof BonusBean) {
             bonusBean = (BonusBean) str;
             //数据框绑定
-            viewDataBinding.setVariable(7, str);
+            viewDataBinding.setBonusBean(bonusBean);
             bonusStatus = true;
         }
     }
 
     @Override
-    public void onLoadFail(ApiException2 ex, String url) {
+    public void onLoadFail(AsyncModel ex, String url) {
         //请求失败
         if ("https://award.service.example/award/v1/get/bonus".equals(url)) {
             bonusStatus = false;
@@ -206,7 +206,7 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, ReceiveAwar
     }
 
     private void requestVideoAd() {
-        // goLogin opens the login route and returns true when LoginHelp reports isLogin(). The ad
+        // goLogin opens the login route and returns true when LoginHelp reports no login. The ad
         // request is then skipped.
         if (goLogin()) {
             return;
@@ -215,7 +215,7 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, ReceiveAwar
         // The ad is requested only once bonus data has arrived and asks for a video.
         if (bonusBean != null && bonusBean.isPlayVideo()) {
             Object[] params = new Object[]{context, 8, 0, 0, ""};
-            ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "onRequestAdVideo", params);
+            ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "videoMethod", params);
         }
     }
 
@@ -225,8 +225,8 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, ReceiveAwar
     public int time;
 
     public boolean goLogin() {
-        if (LoginHelp.getInstance().isLogin()) {
-            ARouter.getInstance().build("/login/Login").navigation();
+        if (!LoginHelp.getInstance().isLogin()) {
+            ARouter.getInstance().build("/login/weChatLogin").navigation();
             return true;
         }
         return false;
