@@ -66,14 +66,21 @@ public class ARouteHelper {
         }
     }
 
-    /** Calls method on the ARouter provider at path with args (none when null); returns its result. */
+    /**
+     * Calls method on the ARouter provider at path with args (none when null, or when Kotlin hands
+     * the null as a single argument to a method that takes none); returns its result.
+     */
     public static Object routeAccessServiceForResult(String path, String method, Object... args) {
         Object provider = ARouter.getInstance().build(path).navigation();
         Object[] arguments = args == null ? new Object[0] : args;
+        boolean singleNull = arguments.length == 1 && arguments[0] == null;
         for (Method candidate : provider.getClass().getMethods()) {
             if (candidate.getName().equals(method) && candidate.getParameterCount() == arguments.length) {
                 return call(provider, candidate, arguments);
             }
+        }
+        if (singleNull) {
+            return routeAccessServiceForResult(path, method, (Object[]) null);
         }
         throw new IllegalArgumentException("No method " + method + " on " + path);
     }

@@ -59,6 +59,10 @@ public class PreferenceStore {
         return value == null ? defaultValue : String.valueOf(value);
     }
 
+    public static void remove(String key) {
+        preferences().edit().remove(key).apply();
+    }
+
     public static void clearAll() {
         preferences().edit().clear().apply();
     }

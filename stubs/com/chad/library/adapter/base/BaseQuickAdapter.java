@@ -34,6 +34,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public void onItemViewHolderCreated(VH holder, int viewType) {
     }
 
+    /** A row was tapped; the stand-in has no item listeners to tell. */
+    public void setOnItemClick(android.view.View v, int position) {
+    }
+
     @Override
     public int getItemCount() {
         return data == null ? 0 : data.size();

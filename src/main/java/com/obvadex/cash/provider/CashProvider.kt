@@ -5,15 +5,13 @@ import androidx.annotation.Keep
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.core.base.request.RequestExecutor
-import app.core.base.request.RequestExecutorImpl
 import app.core.cash.bean.CashPayInfo
 import app.core.cash.callback.InviteStateCallback
 import app.core.cash.callback.PayHubCallback
 import app.core.cash.callback.QuickPayCallback
 import app.module.network.request.HttpRequest
-import app.core.util.ContextHolder
-import app.core.ui.toast.ErrorToast
+import app.base.AppContextProvider
+import app.feature.widget.toast.ToastHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.dn.drouter.ARouteHelper
@@ -38,7 +36,6 @@ class CashProvider : IProvider {
     var activity: FragmentActivity? = null
 
     private fun inviteView() {
-        val requestExecutor: RequestExecutor = RequestExecutorImpl()
         // If building the JSON throws, the request is still sent with an empty body.
         val createJSONData = try {
             val inviteBean = JSONObject()
@@ -52,9 +49,9 @@ class CashProvider : IProvider {
         }
         val resultData = MutableLiveData<Any>()
         val get = HttpRequest("https://api.payment-host.example/qa/v2/pay/state")
-        get.jsonString = createJSONData
+        get.jsonBody = createJSONData
         get.cacheMode = CacheMode.NO_CACHE
-        requestExecutor.call(get.callback(InviteStateCallback(resultData)))
+        get.execute(InviteStateCallback(resultData))
 
         // Needs activity set by onCashPay or onCashPayHub first; the observer lives as long as
         // that activity.
@@ -90,7 +87,6 @@ class CashProvider : IProvider {
         this.type = type
         this.id = id
         this.money = money
-        val requestExecutor: RequestExecutor = RequestExecutorImpl()
         val createJSONData = try {
             val inviteBean = JSONObject()
             inviteBean.put("id", id)
@@ -103,10 +99,9 @@ class CashProvider : IProvider {
         }
         val resultData = MutableLiveData<Any>()
         val post = HttpRequest("https://api.payment-host.example/wall/v2/quickpay")
-        post.jsonString = createJSONData
-        post.isJsonBody = true
+        post.jsonBody = createJSONData
         post.cacheMode = CacheMode.NO_CACHE
-        requestExecutor.call(post.callback(QuickPayCallback(resultData)))
+        post.execute(QuickPayCallback(resultData))
         resultData.observe(activity, Observer { payInfo: Any? ->
             val payInfo = payInfo as Int?
             "e$payInfo"
@@ -145,7 +140,6 @@ class CashProvider : IProvider {
         this.type = type
         this.id = id
         this.money = money
-        val requestExecutor: RequestExecutor = RequestExecutorImpl()
         val createJSONData = try {
             val inviteBean = JSONObject()
             inviteBean.put("id", id)
@@ -159,10 +153,10 @@ class CashProvider : IProvider {
         }
         val resultData = MutableLiveData<Any>()
         val post = HttpRequest("https://api.payment-host.example/wall/v2/payhub")
-        post.jsonString = createJSONData
+        post.jsonBody = createJSONData
         post.cacheMode = CacheMode.NO_CACHE
 
-        requestExecutor.call(post.callback(PayHubCallback(resultData)))
+        post.execute(PayHubCallback(resultData))
         resultData.observe(activity, Observer { cashType: Any? ->
 
             val payInfo = cashType as Int?
@@ -203,10 +197,9 @@ class CashProvider : IProvider {
         // A type of 0 or no activity is treated as no stored request, so there is nothing to
         // repeat.
         if (type == 0 || activity==null) {
-            val toast = ErrorToast.make(ContextHolder.get())
+            val toast = ToastHelper.create(AppContextProvider.getContext())
             toast.textView.setText("数据出错来啦！请重新试！")
             toast.show()
-            toast.dismiss()
             return
         }
         // Repeats the last onCashPay call with the values stored on this instance.

@@ -3,7 +3,7 @@ package com.obvadex.sign.provider
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.fragment.app.FragmentActivity
-import shared.feature.storage.prefs.PreferenceStore
+import app.common.PreferenceStore
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.dn.drouter.annotation.DNMethodRoute
@@ -41,12 +41,10 @@ class SignProvider : IProvider {
         if (!isShow) {
             //当天未签到，弹出签到对话框
             PreferenceStore.putBoolean(today, true)
-            //清楚以前存数据
-            PreferenceStore.clearAll()
-            // A ClassCastException while removing yesterday's key is ignored, and the dialog still
-            // opens.
+            // Yesterday's key is removed so the dates do not pile up. A ClassCastException while
+            // removing it is ignored, and the dialog still opens.
             try {
-                PreferenceStore.storage.removeValueForKey(yesterday)
+                PreferenceStore.remove(yesterday)
             } catch (e: ClassCastException) {
 
             }

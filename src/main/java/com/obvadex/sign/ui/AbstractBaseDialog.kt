@@ -32,17 +32,17 @@ abstract class AbstractBaseDialog<T : ViewDataBinding?>() : AbstractFragmentDial
         }
         // attachToParent is false because the fragment framework attaches the returned view
         // itself.
-        binding = DataBindingUtil.inflate(
+        dataBinding = DataBindingUtil.inflate(
             inflater,
             getLayoutId(),
             container,
             false
         )
-        root = binding?.root
-        root!!.bringToFront()
-        // Runs after binding and root are set, so subclasses can use binding inside initView.
+        rootView = dataBinding?.root
+        rootView!!.bringToFront()
+        // Runs after binding and root are set, so subclasses can use dataBinding inside initView.
         initView()
-        return root
+        return rootView
     }
 
     override fun onDestroyView() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import shared.ui.text.span.util.ConfigValidator
+import app.util.CommonUtils
 import sign.dialog.SignDayClickListener
 import com.dn.drouter.ARouteHelper
 import com.obvadex.sign.R
@@ -21,43 +21,43 @@ import com.obvadex.sign.viewModel.SignViewModel
  */
 class SignDialog : AbstractBaseDialog<SignDialogLayoutBinding?>() {
 
-    private var viewModel: SignViewModel? = null
-    private var day = 0
+    var viewModel: SignViewModel? = null
+    var day = 0
     /**
      * Zero means the seven day views have not been built. Once set, later data only refreshes the
      * task list.
      */
-    private var renderedDay = 0
-    private val dayImages = ArrayList<ImageView>()
+    var renderedDay = 0
+    val dayImages = ArrayList<ImageView>()
 
-    override fun isBindingEnabled(): Boolean {
+    override fun isUseDataBinding(): Boolean {
         return true
     }
 
     override fun initView() {
         viewModel = ViewModelProvider(this).get(SignViewModel::class.java)
-        binding?.closeImage?.setOnClickListener {
+        dataBinding?.closeImage?.setOnClickListener {
             dismissDialog()
         }
         viewModel?.setActivity(activity)
 
         //任务列表
         val items: MutableList<SignItemBean> = ArrayList()
-        binding?.recycleView?.let {
+        dataBinding?.recycleView?.let {
             it.layoutManager = LinearLayoutManager(activity)
         }
         val adapter = SignAdapter(items)
         adapter.viewModel = viewModel
-        binding?.recycleView?.adapter = adapter
+        dataBinding?.recycleView?.adapter = adapter
 
-        binding?.viewModel = viewModel
+        dataBinding?.viewModel = viewModel
         // day is still 0 on this first request.
         viewModel?.getSignListData(day)
         viewModel?.liveData?.observe(this, { data ->
             if (data == null) {
                 return@observe
             }
-            binding?.signBean = data
+            dataBinding?.signBean = data
             // Only the first non-null response sets day, and later updates never move it.
             if (day == 0) {
                 day = data.day
@@ -98,18 +98,18 @@ class SignDialog : AbstractBaseDialog<SignDialogLayoutBinding?>() {
                         dayImageView.setImageResource(R.drawable.sign_day_gray_image)
                     }
                     v.setOnClickListener(SignDayClickListener(this, i))
-                    binding?.linearDayView?.addView(v)
+                    dataBinding?.linearDayView?.addView(v)
                 }
                 renderedDay = day
                 viewModel?.setMDay(renderedDay)
             }
         })
 
-        binding?.titleHintTv?.text = "完成7日任务 直接提现5元"
-        ConfigValidator.highlightText(binding?.titleHintTv, "5", Color.parseColor("#FFFF353C"))
+        dataBinding?.titleHintTv?.text = "完成7日任务 直接提现5元"
+        CommonUtils.highlightText(dataBinding?.titleHintTv, "5", Color.parseColor("#FFFF353C"))
 
-        binding?.textHint?.text = "每天4个任务，完成7天28个任务可直接提现5元!"
-        ConfigValidator.highlightText(binding?.textHint, "5", Color.parseColor("#FFFF353C"))
+        dataBinding?.textHint?.text = "每天4个任务，完成7天28个任务可直接提现5元!"
+        CommonUtils.highlightText(dataBinding?.textHint, "5", Color.parseColor("#FFFF353C"))
         // Bound when the view is created and unbound in dismissDialog.
         ARouteHelper.bindRouteProvider("/cashKotlin/payment")
     }

@@ -1,0 +1,29 @@
+package app.core.cash.callback;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.module.network.callback.BaseCallback;
+
+import com.obvadex.network.exception.ApiException;
+
+/**
+ * Posts the cash-out's result code; a refused request posts the code of its error answer.
+ */
+public class PayHubCallback extends BaseCallback<Integer> {
+
+    public final MutableLiveData<Object> liveData;
+
+    public PayHubCallback(MutableLiveData<Object> liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onSuccess(Integer code) {
+        liveData.postValue(code);
+    }
+
+    @Override
+    public void onError(ApiException e) {
+        liveData.postValue(e.getCode());
+    }
+}
