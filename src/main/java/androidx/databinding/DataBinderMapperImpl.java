@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvadex.coupon.DataBinderMapperImpl());
     addMapper(new com.obvadex.mine.DataBinderMapperImpl());
     addMapper(new com.obvadex.sign.DataBinderMapperImpl());
+    addMapper(new com.obvadex.integral.DataBinderMapperImpl());
   }
 }

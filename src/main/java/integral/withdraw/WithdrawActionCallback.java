@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.util.CommonUtils;
 
 import app.module.network.callback.BaseCallback;
-import app.module.context.AppContextProvider;
+import app.base.AppContextProvider;
 
 import com.obvadex.network.exception.ApiException;
 
@@ -42,11 +42,6 @@ public class WithdrawActionCallback extends BaseCallback<Object> {
         }
         // Observers see 0 for success or the error code for failure.
         liveData.postValue(e.getCode());
-    }
-
-    @Override
-    public void onComplete() {
-        liveData.postValue(0);
     }
 
 }

@@ -6,10 +6,12 @@ package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -34,8 +36,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public void onItemViewHolderCreated(VH holder, int viewType) {
     }
 
-    /** A row was tapped; the stand-in has no item listeners to tell. */
-    public void setOnItemClick(android.view.View v, int position) {
+    private OnItemClickListener onItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    /** A row was tapped: tells the item click listener. */
+    public void setOnItemClick(View v, int position) {
+        onItemClickListener.onItemClick(this, v, position);
     }
 
     @Override
@@ -48,6 +57,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         VH holder = (VH) new BaseViewHolder(LayoutInflater.from(context).inflate(layoutResId, parent, false));
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> setOnItemClick(v, holder.getAdapterPosition()));
+        }
         onItemViewHolderCreated(holder, viewType);
         return holder;
     }

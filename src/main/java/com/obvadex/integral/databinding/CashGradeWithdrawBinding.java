@@ -8,11 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.integral.R;
+import com.obvadex.integral.bean.GradeWithdrawBean;
 
 public abstract class CashGradeWithdrawBinding extends ViewDataBinding {
   @NonNull
@@ -27,12 +29,22 @@ public abstract class CashGradeWithdrawBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvWithdrawRecord;
 
+  @Bindable
+  public GradeWithdrawBean mWithdrawBean;
+
   protected CashGradeWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, RecyclerView recycleView, TextView tvRule, TextView tvWithdrawRecord) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.recycleView = recycleView;
     this.tvRule = tvRule;
     this.tvWithdrawRecord = tvWithdrawRecord;
+  }
+
+  public abstract void setWithdrawBean(@Nullable GradeWithdrawBean withdrawBean);
+
+  @Nullable
+  public GradeWithdrawBean getWithdrawBean() {
+    return mWithdrawBean;
   }
 
   @NonNull

@@ -47,7 +47,7 @@ public class CashGradeWithdrawBindingImpl extends CashGradeWithdrawBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,8 +65,17 @@ public class CashGradeWithdrawBindingImpl extends CashGradeWithdrawBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (44 == variableId) {
+            setWithdrawBean((com.obvadex.integral.bean.GradeWithdrawBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setWithdrawBean(@Nullable com.obvadex.integral.bean.GradeWithdrawBean WithdrawBean) {
+        this.mWithdrawBean = WithdrawBean;
     }
 
     @Override
@@ -91,7 +100,8 @@ public class CashGradeWithdrawBindingImpl extends CashGradeWithdrawBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): withdrawBean
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

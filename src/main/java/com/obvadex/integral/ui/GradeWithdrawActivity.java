@@ -2,7 +2,7 @@ package com.obvadex.integral.ui;
 
 import android.graphics.Color;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.drouter.ARouteHelper;
@@ -52,7 +52,7 @@ public class GradeWithdrawActivity
     public int getLayoutId() {
         // The status bar gets dark icons over the withdraw page colour before the layout id is
         // handed back.
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.statusBarDarkFont(true);
         statusBarHelper.statusBarColor(R.color.cash_grade_withdraw_color);
         statusBarHelper.init();
@@ -75,7 +75,7 @@ public class GradeWithdrawActivity
         mDataBinding.recycleView.setAdapter(mAdapter);
         // The clicked position i is looked up in taskBeans, so that list must stay in the same
         // order as the rows shown.
-        mAdapter.k = (adapter, view, i) -> adapterClick(taskBeans.get(i));
+        mAdapter.setOnItemClickListener((adapter, view, i) -> adapterClick(taskBeans.get(i)));
         loadData();
     }
 

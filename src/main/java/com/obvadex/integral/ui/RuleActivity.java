@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.context.AppContextProvider;
+import app.base.AppContextProvider;
 
 import com.obvadex.common.views.BaseTitleBar;
 import com.obvadex.integral.R;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.obvadex.integral.R;
@@ -36,7 +36,7 @@ public class WithdrawRecordActivity
      */
     @Override
     public int getLayoutId() {
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(true);
         statusBar.statusBarColor(R.color.cash_grade_withdraw_color);
         statusBar.init();
@@ -50,9 +50,9 @@ public class WithdrawRecordActivity
     public void initView() {
         mDataBinding.titleBar.setTitle("提现记录");
         // The title bar is yellow with bold white text to match the withdraw pages.
-        mDataBinding.titleBar.getBackGroundView().setBackgroundColor(Color.parseColor("#FDB12E"));
-        mDataBinding.titleBar.getTitleView().setTextColor(Color.parseColor("#FFFFFF"));
-        mDataBinding.titleBar.getTitleView().getPaint().setFakeBoldText(true);
+        mDataBinding.titleBar.setTitleBarBackgroundColor("#FDB12E");
+        mDataBinding.titleBar.titleView.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.titleBar.titleView.getPaint().setFakeBoldText(true);
         mDataBinding.titleBar.setBackImageView(R.drawable.cash_icon_back);
         // The adapter is given beanList, and loadData fills it in place.
         mAdapter = new GradeWithdrawRecordAdapter(beanList);

@@ -46,9 +46,6 @@ public class GradeWithdrawViewModel
         HttpRequest request = new HttpRequest("https://api.example/wall/v2/pay");
         request.jsonBody = object.toString();
         request.cacheMode = CacheMode.NO_CACHE;
-        // Common params are turned off only for this pay request; the list request keeps its
-        // defaults.
-        request.needCommonParams = false;
         request.execute(new WithdrawActionCallback(mModel, data));
         return data;
     }

@@ -65,7 +65,7 @@ public class WithdrawNotifyDialog extends AbstractFragmentDialog<CashDialogWithd
                 }
                 dismissAllowingStateLoss();
             } else {
-                ARouteHelper.invoke("com.obvadex.main.ui.MainActivity", "onHomeItemView");
+                ARouteHelper.invoke("com.obvadex.main.ui.MainActivity", "setCurrentItemPosition", 0);
                 Activity ac = getActivity();
                 if (ac != null) {
                     ac.finish();

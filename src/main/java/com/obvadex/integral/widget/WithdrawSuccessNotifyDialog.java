@@ -11,7 +11,7 @@ import android.util.TypedValue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.context.AppContextProvider;
+import app.base.AppContextProvider;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
@@ -55,7 +55,7 @@ public class WithdrawSuccessNotifyDialog extends AbstractFragmentDialog<CashDial
         // and left button only dismiss.
         dataBinding.tvBtnRight.setOnClickListener(v -> {
             Activity activity=getActivity();
-            ARouteHelper.invoke("com.obvadex.main.ui.MainActivity", "onWelfareItemView");
+            ARouteHelper.invoke("com.obvadex.main.ui.MainActivity", "setCurrentItemPosition", 1);
             if(activity!=null){
                 activity.finish();
             }

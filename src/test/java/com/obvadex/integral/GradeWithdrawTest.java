@@ -1,0 +1,123 @@
+package com.obvadex.integral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.network.HttpClientManager;
+
+import com.dn.drouter.ARouteHelper;
+import com.google.gson.Gson;
+import com.obvadex.common.contract.LoginHelp;
+import com.obvadex.common.contract.UserInfoBean;
+import com.obvadex.integral.ui.GradeWithdrawActivity;
+import com.obvadex.integral.ui.RuleActivity;
+import com.obvadex.integral.ui.WithdrawRecordActivity;
+import com.obvadex.network.model.HttpHeaders;
+import com.obvadex.walk.Host;
+import com.obvadex.walk.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GradeWithdrawTest {
+
+    private BackendServer backend;
+    private BackendServer.User user;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start();
+        user = new BackendServer.User();
+        user.id = "1001";
+        user.token = "cash-token";
+        user.openId = "wx-open-1";
+        backend.usersByToken.put(user.token, user);
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("Authorization", "Bearer " + user.token);
+        HttpClientManager.getInstance().setHeaders(headers);
+        LoginHelp.getInstance().setUserInfoBean(new Gson().fromJson("{\"token\":\"cash-token\",\"id\":\"1001\"}", UserInfoBean.class));
+        backend.player(user).coupons = 12;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Opens the screen by its route, as the quiz does. */
+    private GradeWithdrawActivity open() {
+        Activity quiz = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouteHelper.routeSkip("/cash/gradeWithdrawActivity");
+        Intent intent = shadowOf(quiz.getApplication()).getNextStartedActivity();
+        GradeWithdrawActivity screen = Robolectric.buildActivity(GradeWithdrawActivity.class, intent).setup().get();
+        assertTrue(Host.runUntil(() -> screen.taskBeans.size() == 4, 5000));
+        Host.runUntil(() -> false, 300);
+        return screen;
+    }
+
+    private static String button(GradeWithdrawActivity screen, int row) {
+        View item = screen.mDataBinding.recycleView.getLayoutManager().findViewByPosition(row);
+        return ((TextView) item.findViewById(R.id.tv_get)).getText().toString();
+    }
+
+    private static void tap(GradeWithdrawActivity screen, int row) {
+        screen.mDataBinding.recycleView.getLayoutManager().findViewByPosition(row).performClick();
+    }
+
+    @Test
+    public void readyTierPaysAndReloads() {
+        GradeWithdrawActivity screen = open();
+        assertEquals("提现", button(screen, 0));
+        assertEquals("未解锁", button(screen, 1));
+        tap(screen, 0);
+        assertTrue(Host.runUntil(() -> Screens.allText().contains("恭喜获得0.3元"), 5000));
+        assertTrue(Host.runUntil(() -> "已提现".equals(button(screen, 0)) && "提现".equals(button(screen, 1)), 5000));
+
+        // The record screen lists it; the rule screen names the app.
+        screen.mDataBinding.tvWithdrawRecord.performClick();
+        Intent records = shadowOf(screen).getNextStartedActivity();
+        WithdrawRecordActivity recordScreen = Robolectric.buildActivity(WithdrawRecordActivity.class, records).setup().get();
+        assertTrue(Host.runUntil(() -> recordScreen.beanList.size() == 1, 5000));
+        assertTrue(Host.runUntil(() -> Screens.allText().contains("0.3元") && Screens.allText().contains("已到账"), 3000));
+        screen.mDataBinding.tvRule.performClick();
+        Robolectric.buildActivity(RuleActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        assertTrue(Screens.allText().contains("在元力探索中完成任务"));
+    }
+
+    @Test
+    public void refusedPaymentsShowTheNotifyDialog() {
+        GradeWithdrawActivity screen = open();
+        backend.player(user).coupons = -1;
+        backend.withdrawTiers.get(0)[2] = 5;
+        tap(screen, 0);
+        assertTrue(Host.runUntil(() -> Screens.allText().contains("提现券不足") && Screens.allText().contains("赚取提现券"), 5000));
+
+        backend.withdrawalsPerDay = 0;
+        backend.player(user).coupons = 12;
+        Host.runUntil(() -> false, 300);
+        tap(screen, 0);
+        assertTrue(Host.runUntil(() -> Screens.allText().contains("今日提现次数已用完"), 5000));
+    }
+
+    @Test
+    public void unboundUserIsSentToWeChatBind() {
+        user.openId = null;
+        GradeWithdrawActivity screen = open();
+        tap(screen, 0);
+        assertTrue(Host.runUntil(() -> user.openId != null, 10000));
+        assertTrue(backend.player(user).tiersWithdrawn.isEmpty());
+    }
+}
