@@ -9,17 +9,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.network.HttpClientManager;
 
 import com.dn.drouter.ARouteHelper;
-import com.google.gson.Gson;
-import com.obvadex.common.contract.LoginHelp;
-import com.obvadex.common.contract.UserInfoBean;
 import com.obvadex.integral.ui.GradeWithdrawActivity;
 import com.obvadex.integral.ui.RuleActivity;
 import com.obvadex.integral.ui.WithdrawRecordActivity;
-import com.obvadex.network.model.HttpHeaders;
 import com.obvadex.walk.Host;
+import com.obvadex.walk.TestUsers;
 import com.obvadex.walk.Screens;
 
 import org.junit.After;
@@ -40,15 +36,7 @@ public class GradeWithdrawTest {
     @Before
     public void setUp() {
         backend = BackendServer.start();
-        user = new BackendServer.User();
-        user.id = "1001";
-        user.token = "cash-token";
-        user.openId = "wx-open-1";
-        backend.usersByToken.put(user.token, user);
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("Authorization", "Bearer " + user.token);
-        HttpClientManager.getInstance().setHeaders(headers);
-        LoginHelp.getInstance().setUserInfoBean(new Gson().fromJson("{\"token\":\"cash-token\",\"id\":\"1001\"}", UserInfoBean.class));
+        user = TestUsers.signIn(backend, "1001", "cash-token", "wx-open-1");
         backend.player(user).coupons = 12;
     }
 

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.network.HttpClientManager;
 
 import com.dn.drouter.ARouteHelper;
 import com.google.android.material.tabs.TabLayout;
@@ -27,8 +26,8 @@ import com.obvadex.main.ui.MainActivity;
 import com.obvadex.main.ui.ReceiveAwardsActivity;
 import com.obvadex.main.viewmodel.ReceiveAwardsViewModel;
 import com.obvadex.mine.MineFragment;
-import com.obvadex.network.model.HttpHeaders;
 import com.obvadex.walk.Host;
+import com.obvadex.walk.TestUsers;
 import com.obvadex.walk.Screens;
 
 import app.core.main.anim.OpenAnimation;
@@ -54,14 +53,7 @@ public class QuizMainTest {
     @Before
     public void setUp() {
         backend = BackendServer.start();
-        BackendServer.User user = new BackendServer.User();
-        user.id = "1001";
-        user.token = "quiz-token";
-        user.openId = "wx-open-1";
-        backend.usersByToken.put(user.token, user);
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("Authorization", "Bearer " + user.token);
-        HttpClientManager.getInstance().setHeaders(headers);
+        TestUsers.signIn(backend, "1001", "quiz-token", "wx-open-1");
         signIn("{\"token\":\"quiz-token\",\"id\":\"1001\",\"wechatExtra\":{\"openId\":\"wx-open-1\"}}");
     }
 

@@ -6,14 +6,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.PreferenceStore;
-import app.network.HttpClientManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
-import com.obvadex.common.contract.LoginHelp;
-import com.obvadex.common.contract.UserInfoBean;
-import com.obvadex.network.model.HttpHeaders;
 import com.obvadex.walk.Host;
+import com.obvadex.walk.TestUsers;
 import com.obvadex.walk.Screens;
 
 import org.junit.After;
@@ -35,16 +31,9 @@ public class MineTest {
     @Before
     public void setUp() {
         backend = BackendServer.start();
-        user = new BackendServer.User();
-        user.id = "1001";
-        user.token = "mine-token";
+        user = TestUsers.signIn(backend, "1001", "mine-token", null);
         user.userName = "舰长1001";
         user.inviteCode = "YL1001";
-        backend.usersByToken.put(user.token, user);
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("Authorization", "Bearer " + user.token);
-        HttpClientManager.getInstance().setHeaders(headers);
-        LoginHelp.getInstance().setUserInfoBean(new Gson().fromJson("{\"token\":\"mine-token\",\"id\":\"1001\"}", UserInfoBean.class));
     }
 
     @After

@@ -11,16 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.common.PreferenceStore;
-import app.network.HttpClientManager;
 
 import com.dn.drouter.ARouteHelper;
 import com.dn.drouter.annotation.DNMethodRoute;
-import com.google.gson.Gson;
-import com.obvadex.common.contract.LoginHelp;
-import com.obvadex.common.contract.UserInfoBean;
-import com.obvadex.network.model.HttpHeaders;
 import com.obvadex.sign.ui.SignDialog;
 import com.obvadex.walk.Host;
+import com.obvadex.walk.TestUsers;
 import com.obvadex.walk.Screens;
 
 import org.junit.After;
@@ -43,15 +39,7 @@ public class SignTest {
     @Before
     public void setUp() {
         backend = BackendServer.start();
-        user = new BackendServer.User();
-        user.id = "1001";
-        user.token = "sign-token";
-        user.openId = "wx-open-1";
-        backend.usersByToken.put(user.token, user);
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("Authorization", "Bearer " + user.token);
-        HttpClientManager.getInstance().setHeaders(headers);
-        LoginHelp.getInstance().setUserInfoBean(new Gson().fromJson("{\"token\":\"sign-token\",\"id\":\"1001\"}", UserInfoBean.class));
+        user = TestUsers.signIn(backend, "1001", "sign-token", "wx-open-1");
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // The quiz tab binds the sign provider; its actions open the dialog through this route.
         ARouteHelper.bindRouteProvider("/sign/signDay");
