@@ -7,7 +7,8 @@ import app.module.network.callback.BaseCallback;
 import com.obvadex.network.exception.ApiException;
 
 /**
- * Posts the cash-out's result code; a refused request posts the code of its error answer.
+ * Posts the result code of a quick pay or pay-hub cash-out; a refused request posts the code of
+ * its error answer.
  */
 public class QuickPayCallback extends BaseCallback<Integer> {
 

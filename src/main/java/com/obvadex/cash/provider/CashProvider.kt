@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.core.cash.bean.CashPayInfo
 import app.core.cash.callback.InviteStateCallback
-import app.core.cash.callback.PayHubCallback
 import app.core.cash.callback.QuickPayCallback
 import app.module.network.request.HttpRequest
 import app.base.AppContextProvider
@@ -156,7 +155,7 @@ class CashProvider : IProvider {
         post.jsonBody = createJSONData
         post.cacheMode = CacheMode.NO_CACHE
 
-        post.execute(PayHubCallback(resultData))
+        post.execute(QuickPayCallback(resultData))
         resultData.observe(activity, Observer { cashType: Any? ->
 
             val payInfo = cashType as Int?
