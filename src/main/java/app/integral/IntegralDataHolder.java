@@ -15,6 +15,10 @@ import java.util.List;
 
 public class IntegralDataHolder {
     public boolean downloading;
+    /**
+     * IntegralProvider registers its receivers only while this is false.
+     */
+    public boolean initialized;
 
     /**
      * The shared instance is created when SingletonHolder is first loaded. The constructor stays
@@ -36,7 +40,7 @@ public class IntegralDataHolder {
         CommonUtils.logIfLoggable("integralLog", " checkDownLoadComplete ");
         boolean needShow = true;
         boolean needDownload = true;
-        List<IntegralBean.DataBean> dataBeans = IntegralDataStore.SingletonHolder.instance.dataBeans;
+        List<IntegralBean.DataBean> dataBeans = IntegralDataStore.Holder.instance.dataBeans;
         // With a null or empty list, nothing is shown and nothing is downloaded.
         if (dataBeans == null || dataBeans.size() <= 0) return;
         for (IntegralBean.DataBean dataBean : dataBeans) {

@@ -4,8 +4,8 @@ import android.util.Base64;
 
 import app.util.CommonUtils;
 
-import app.module.context.AppContextProvider;
-import app.module.util.stat.AppStatistics;
+import app.base.AppContextProvider;
+import app.main.util.analytics.AppStatistics;
 
 import com.obvadex.integral.bean.AdControlBean;
 import com.obvadex.integral.bean.IntegralBean;
@@ -42,7 +42,7 @@ public class IntegralDataStore {
         IntegralBean.DataBean bean = null;
         try {
             JSONObject jsonObject = new JSONObject(decodeStr);
-            bean = CommonUtils.parseIntegralBean(jsonObject);
+            bean = CommonUtils.parseIntegralData(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package integral.data;
 
-import app.module.integral.report.EventReporter;
-import app.module.context.AppContextProvider;
+import app.base.AppContextProvider;
+import app.integral.request.EventReporter;
 
 import com.obvadex.common.download.DownloadListener;
 import com.obvadex.common.download.DownloadManager;
@@ -20,7 +20,7 @@ public class IntegralDownloader {
             return;
         }
         IntegralDataStore.Holder.instance.reportActivate(b);
-        EventReporter.report(
+        EventReporter.reportAppInfo(
                 b.pkg,
                 b.name,
                 b.downloadUrl,

@@ -2,7 +2,7 @@ package integral.widget;
 
 import app.util.CommonUtils;
 
-import app.module.integral.report.EventReporter;
+import app.integral.request.EventReporter;
 import integral.data.IntegralDataStore;
 
 import com.obvadex.integral.bean.IntegralBean;
@@ -29,7 +29,7 @@ public class GiftInstallListener implements InstallListener {
         dialog.appOpened = true;
         bean.status = 5;
         //上报状态
-        EventReporter.report(
+        EventReporter.reportAppInfo(
                 bean.pkg,
                 bean.name,
                 bean.downloadUrl,
@@ -54,7 +54,7 @@ public class GiftInstallListener implements InstallListener {
             bean.status = 4;
         }
         //上报状态
-        EventReporter.report(
+        EventReporter.reportAppInfo(
                 bean.pkg,
                 bean.name,
                 bean.downloadUrl,

@@ -22,11 +22,11 @@ public class MarqueeDrawCallback extends BaseCallback<MarqueeDrawBean> {
         dialog.drawBean = marqueeDrawBean;
         IntegralDataStore.Holder.instance.marqueeDraw = marqueeDrawBean;
 
-        ((IntegralDialogMarqueeBinding) dialog.DB).marqueeDrawView.getTvTimesHint().setText(
+        ((IntegralDialogMarqueeBinding) dialog.dataBinding).marqueeDrawView.getTvTimesHint().setText(
                 String.format("每天10次(%d/10)",
                         10 - dialog.drawBean.surplus));
 
-        ((IntegralDialogMarqueeBinding) dialog.DB).marqueeDrawView.setData(dialog.drawBean.items);
+        ((IntegralDialogMarqueeBinding) dialog.dataBinding).marqueeDrawView.setData(dialog.drawBean.items);
     }
 
     /**

@@ -2,12 +2,12 @@ package app.integral.request;
 
 import android.text.TextUtils;
 
-import app.core.device.AppContextProvider;
+import app.base.AppContextProvider;
 import integral.data.IntegralDataStore;
 import app.module.network.callback.BaseCallback;
 import app.module.network.request.HttpRequest;
-import app.core.storage.prefs.PreferenceStore;
-import app.support.text.builder.StringFormatter;
+import app.common.PreferenceStore;
+import shared.text.util.concat.StringFormatter;
 import app.util.CommonUtils;
 
 import com.obvadex.integral.bean.AdControlBean;
@@ -82,13 +82,13 @@ public class EventReporter {
                     @Override
                     public void onSuccess(IntegralHasCouponBean bean) {
                         if (bean != null) {
-                            IntegralDataStore.SingletonHolder.instance.enabled = bean.hasticket;
+                            IntegralDataStore.Holder.instance.enabled = bean.hasticket;
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        IntegralDataStore.SingletonHolder.instance.enabled = false;
+                        IntegralDataStore.Holder.instance.enabled = false;
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class EventReporter {
                                 // the previous marqueeDraw there.
                                 callback.onSuccess(bean);
                             }
-                            IntegralDataStore.SingletonHolder.instance.marqueeDraw = bean;
+                            IntegralDataStore.Holder.instance.marqueeDraw = bean;
                         }
                     }
 
@@ -158,9 +158,9 @@ public class EventReporter {
         // A stored user tag is appended as stored, after a "&".
         String userTag = PreferenceStore.getString("user_tag", null);
         if (userTag != null) {
-            params = StringFormatter.join(params, "&", userTag);
+            params = StringFormatter.format(params, "&", userTag);
         }
-        String requestString = StringFormatter.join("https://monetization.service.example/rule/v1/calculate/app-adControl-prod", params);
+        String requestString = StringFormatter.format("https://monetization.service.example/rule/v1/calculate/app-adControl-prod", params);
 
         HttpRequest request = new HttpRequest(requestString);
         request.cacheMode = CacheMode.NO_CACHE;
@@ -191,7 +191,7 @@ public class EventReporter {
                     public void onSuccess(AdControlBean bean) {
                         // A null bean also replaces the cached value. Errors keep the previous
                         // one.
-                        IntegralDataStore.SingletonHolder.instance.adControl = bean;
+                        IntegralDataStore.Holder.instance.adControl = bean;
                     }
                 });
     }
@@ -254,18 +254,18 @@ public class EventReporter {
                         if (integralBean != null
                                 && integralBean.appList != null
                                 && integralBean.appList.size() > 0) {
-                            IntegralDataStore.SingletonHolder.instance.dataBeans = integralBean.appList;
+                            IntegralDataStore.Holder.instance.dataBeans = integralBean.appList;
                             if (callback != null) {
                                 callback.onSuccess(integralBean);
                             }
                         }else {
-                            IntegralDataStore.SingletonHolder.instance.dataBeans = null;
+                            IntegralDataStore.Holder.instance.dataBeans = null;
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        IntegralDataStore.SingletonHolder.instance.dataBeans = null;
+                        IntegralDataStore.Holder.instance.dataBeans = null;
                     }
                 });
     }

@@ -16,6 +16,7 @@ import app.module.network.callback.BaseCallback;
 import app.module.network.request.HttpRequest;
 
 import com.obvadex.common.contract.ApplyUpdataBean;
+import com.obvadex.common.download.DownloadHelper;
 import com.obvadex.common.updatedialog.UpdateActivityDialog;
 import com.obvadex.common.updatedialog.UpdateManager;
 import com.obvadex.network.exception.ApiException;
@@ -82,7 +83,7 @@ public class UpdateCheckTest {
         assertEquals(View.VISIBLE, dialog.binding.progressBarH.getVisibility());
         assertTrue(Host.runUntil(dialog::isFinishing, 10000));
         assertEquals(100, dialog.progressBar.getProgress());
-        File apk = dialog.downloadManager.getTargetFile();
+        File apk = DownloadHelper.getDownloadFile(dialog.downloadManager.url);
         assertTrue(apk.getPath().startsWith(app.getFilesDir().getPath()));
         assertEquals(backend.release.apk.length, apk.length());
         Intent install = shadowOf(app).getNextStartedActivity();

@@ -30,6 +30,7 @@ import com.obvadex.walk.Host;
 import com.obvadex.walk.TestUsers;
 import com.obvadex.walk.Screens;
 
+import app.common.PreferenceStore;
 import app.core.main.anim.OpenAnimation;
 import app.core.main.sound.SoundPlayer;
 
@@ -168,6 +169,7 @@ public class QuizMainTest {
     public void newUserWithoutLoginGetsTheEnvelopeAndIsSentToLoginToOpenIt() {
         Host.playMedia();
         signIn("{\"id\":\"1001\",\"isNew\":true,\"wechatExtra\":{\"openId\":\"wx-open-1\"}}");
+        PreferenceStore.remove("token");
         MainActivity main = startMain();
         Intent envelope = shadowOf(main).getNextStartedActivity();
         while (envelope != null && !ReceiveAwardsActivity.class.getName().equals(envelope.getComponent().getClassName())) {

@@ -1,10 +1,14 @@
 package com.obvadex.walk;
 
 import app.network.HttpClientManager;
+import integral.data.IntegralCache;
+import integral.data.IntegralDataStore;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.common.contract.LoginHelp;
+import com.obvadex.integral.widget.IntegralGetGiftDialog;
+import com.obvadex.integral.widget.IntegralMarqueeDrawDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -23,6 +27,14 @@ public class TestMyApplication extends MyApplication {
             Field hasInit = ARouter.class.getDeclaredField("hasInit");
             hasInit.setAccessible(true);
             hasInit.setBoolean(null, false);
+            // Providers are created and initialized again, with this Application.
+            Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
+            providers.setAccessible(true);
+            ((java.util.Map<?, ?>) providers.get(null)).clear();
+            // FileProvider keeps the last Application's file roots.
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             Field bound = ARouteHelper.class.getDeclaredField("BOUND");
             bound.setAccessible(true);
             ((List<?>) bound.get(null)).clear();
@@ -30,6 +42,15 @@ public class TestMyApplication extends MyApplication {
             throw new IllegalStateException(e);
         }
         HttpClientManager.getInstance().headers.clear();
+        IntegralDataStore store = IntegralDataStore.Holder.instance;
+        store.dataBeans = null;
+        store.marqueeDraw = null;
+        store.adControl = null;
+        store.enabled = true;
+        IntegralCache.Holder.instance.listeners.clear();
+        IntegralCache.Holder.instance.downloading.clear();
+        IntegralGetGiftDialog.lastShowTime = 0;
+        IntegralMarqueeDrawDialog.lastShowTime = 0;
         LoginHelp.getInstance().setUserInfoBean(null);
         super.onCreate();
     }

@@ -1,11 +1,9 @@
 package com.obvadex.walk;
 
-import app.network.HttpClientManager;
+import app.util.CommonUtils;
 
 import com.google.gson.Gson;
-import com.obvadex.common.contract.LoginHelp;
 import com.obvadex.common.contract.UserInfoBean;
-import com.obvadex.network.model.HttpHeaders;
 
 import standin.backend.BackendServer;
 
@@ -22,10 +20,7 @@ public final class TestUsers {
         user.token = token;
         user.openId = openId;
         backend.usersByToken.put(token, user);
-        HttpHeaders headers = new HttpHeaders();
-        headers.put("Authorization", "Bearer " + token);
-        HttpClientManager.getInstance().setHeaders(headers);
-        LoginHelp.getInstance().setUserInfoBean(new Gson().fromJson(
+        CommonUtils.saveUserInfo(new Gson().fromJson(
                 "{\"token\":\"" + token + "\",\"id\":\"" + id + "\"}", UserInfoBean.class));
         return user;
     }

@@ -10,7 +10,7 @@ public class AppStatistics {
 
     public static final String TAG = "AppStatistics";
 
-    public static void onEvent(Context context, String eventId) {
-        Log.i(TAG, eventId);
+    public static void onEvent(Context context, String eventId, String... values) {
+        Log.i(TAG, values.length == 0 ? eventId : eventId + " " + String.join(",", values));
     }
 }

@@ -41,6 +41,11 @@ public class HttpRequest {
 
     public CacheMode cacheMode = CacheMode.NO_CACHE;
 
+    /**
+     * Callers may ask for no loading view; this client shows none either way.
+     */
+    public boolean showLoading;
+
     public HttpRequest(String url) {
         this.url = url;
     }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -36,6 +37,11 @@ public abstract class AbstractFragmentDialog<T extends ViewDataBinding> extends 
      * Whether the back key closes the dialog.
      */
     public boolean backCancelable = true;
+
+    /**
+     * Whether the screen behind the dialog is dimmed.
+     */
+    public boolean dimBackground = true;
 
     public AbstractFragmentDialog() {
     }
@@ -111,6 +117,9 @@ public abstract class AbstractFragmentDialog<T extends ViewDataBinding> extends 
         Window window = getDialog() == null ? null : getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            if (!dimBackground) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            }
             if (isFullScreen()) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }

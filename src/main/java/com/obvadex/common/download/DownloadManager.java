@@ -1,12 +1,8 @@
 package com.obvadex.common.download;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-
-import androidx.core.content.FileProvider;
 
 import app.network.HttpClientManager;
 
@@ -20,7 +16,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * 下载APK到应用自己的存储（files/download），进度按百分比回调；setImmInstall(true)时下载完成即打开安装界面
+ * 下载APK到应用自己的存储（files/download，见DownloadHelper），进度按百分比回调；setImmInstall(true)时下载完成即打开安装界面
  */
 public class DownloadManager {
 
@@ -43,17 +39,14 @@ public class DownloadManager {
         this.immInstall = immInstall;
     }
 
-    public File getTargetFile() {
-        File dir = new File(context.getFilesDir(), "download");
-        return new File(dir, packageName + ".apk");
-    }
 
     public void start() {
         new Thread(this::download).start();
     }
 
     private void download() {
-        File file = getTargetFile();
+        File file = DownloadHelper.getDownloadFile(url);
+        File part = new File(file.getPath() + ".part");
         Request request = new Request.Builder().url(HttpClientManager.resolve(url)).build();
         try (Response response = HttpClientManager.getInstance().client.newCall(request).execute()) {
             ResponseBody body = response.body();
@@ -65,7 +58,7 @@ public class DownloadManager {
             long total = body.contentLength();
             long done = 0;
             int lastProgress = -1;
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
@@ -78,23 +71,18 @@ public class DownloadManager {
                     }
                 }
             }
+            if (!part.renameTo(file)) {
+                throw new java.io.IOException("cannot move " + part);
+            }
         } catch (Exception e) {
             mainHandler.post(() -> listener.downloadError(String.valueOf(e.getMessage())));
             return;
         }
         mainHandler.post(() -> {
-            listener.downloadComplete(file.getAbsolutePath(), file.getName());
+            listener.downloadComplete(packageName, file.getAbsolutePath());
             if (immInstall) {
-                install(file);
+                DownloadHelper.installApp(context, file.getAbsolutePath());
             }
         });
-    }
-
-    public void install(File file) {
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(intent);
     }
 }

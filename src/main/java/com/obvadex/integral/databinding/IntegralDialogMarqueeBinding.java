@@ -11,14 +11,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.obvadex.integral.R;
+import com.obvadex.integral.widget.marqueedraw.MarqueeDrawView;
 
 public abstract class IntegralDialogMarqueeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivClose;
 
-  protected IntegralDialogMarqueeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose) {
+  @NonNull
+  public final MarqueeDrawView marqueeDrawView;
+
+  protected IntegralDialogMarqueeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClose, MarqueeDrawView marqueeDrawView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
+    this.marqueeDrawView = marqueeDrawView;
   }
 
   @NonNull

@@ -15,6 +15,7 @@ public class IntegralDialogMarqueeBindingImpl extends IntegralDialogMarqueeBindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.marquee_draw_view, 2);
     }
     // views
     @NonNull
@@ -25,11 +26,12 @@ public class IntegralDialogMarqueeBindingImpl extends IntegralDialogMarqueeBindi
     // Inverse Binding Event Handlers
 
     public IntegralDialogMarqueeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private IntegralDialogMarqueeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (com.obvadex.integral.widget.marqueedraw.MarqueeDrawView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

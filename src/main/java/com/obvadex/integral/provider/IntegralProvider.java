@@ -10,13 +10,13 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.fragment.app.FragmentActivity;
 
-import module.base.common.ui.util.ToastUtil;
-import module.core.config.AppContextProvider;
-import module.core.integral.IntegralDataHolder;
-import module.core.integral.ShowDialogTask;
+import app.base.AppContextProvider;
+import app.integral.IntegralDataHolder;
+import app.integral.IntegralGiftCallback;
+import app.integral.request.CouponForwardCallback;
+import app.integral.request.EventReporter;
+import app.util.CommonUtils;
 import integral.data.IntegralDataStore;
-import module.core.integral.request.EventReporter;
-import module.core.integral.request.ResultCallback;
 import app.module.network.callback.BaseCallback;
 import app.module.network.request.HttpRequest;
 
@@ -61,10 +61,10 @@ public class IntegralProvider implements IProvider {
      */
     @Override
     public void init(Context context) {
-        ToastUtil.logIfLoggable("integralLog", "init");
+        CommonUtils.logIfLoggable("integralLog", "init");
         // Registration is skipped once the shared holder reports initialized; this method itself
         // never sets that flag.
-        if (!IntegralDataHolder.Holder.INSTANCE.initialized) {
+        if (!IntegralDataHolder.SingletonHolder.instance.initialized) {
             //注册接收器
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("rpg.rouge");
@@ -89,23 +89,23 @@ public class IntegralProvider implements IProvider {
      */
     @DNMethodRoute("com.obvadex.integral.provider.IntegralProvider.showIntegralDialog")
     public void showIntegralDialog(FragmentActivity activity, AbstractFragmentDialog.CancelListener cancel, boolean isShowNothingOrLogin) {
-        IntegralDataHolder holder = IntegralDataHolder.Holder.INSTANCE;
+        IntegralDataHolder holder = IntegralDataHolder.SingletonHolder.instance;
         // A finishing activity cannot host a dialog, so nothing is loaded or shown for it.
         if (activity != null && !activity.isFinishing()) {
-            EventReporter.load(null);
-            EventReporter.prepare();
-            IntegralDataStore dataStore = IntegralDataStore.Holder.INSTANCE;
+            EventReporter.loadAppList(null);
+            EventReporter.checkHasTicket();
+            IntegralDataStore dataStore = IntegralDataStore.Holder.instance;
             // When the store is disabled, this call does nothing after the reporter calls above.
             if (dataStore.enabled) {
                 // Without gift data yet, showing is deferred to a ShowDialogTask handed to load
                 // instead of happening now.
-                if (dataStore.giftInfo == null) {
-                    EventReporter.load(new ShowDialogTask(holder, isShowNothingOrLogin, activity, cancel));
+                if (dataStore.dataBeans == null) {
+                    EventReporter.loadAppList(new IntegralGiftCallback(holder, isShowNothingOrLogin, activity, cancel));
                 } else if (isShowNothingOrLogin) {
-                    ToastUtil.logIfLoggable("integralLog", " judge showAll  " + isShowNothingOrLogin);
+                    CommonUtils.logIfLoggable("integralLog", " judge showAll  " + isShowNothingOrLogin);
                     IntegralGetGiftDialog.show(activity, cancel);
                 } else {
-                    holder.showDialog(activity);
+                    holder.checkDownloadComplete(activity);
                 }
             }
         }
@@ -142,17 +142,17 @@ public class IntegralProvider implements IProvider {
             @Override
             public void onError(ApiException e) {
                 if (type == 5) {
-                    ToastUtil.showToast(AppContextProvider.getContext(), e.getMessage());
+                    CommonUtils.showToast(AppContextProvider.getContext(), e.getMessage());
                 }
             }
 
             @Override
-            public void onDataSuccess(GetCouponBean data) {
+            public void onSuccess(GetCouponBean data) {
 
             }
         };
         // Without a user token no request is sent, and the callback is never invoked.
-        if (!TextUtils.isEmpty(AppContextProvider.getUserToken())) {
+        if (!TextUtils.isEmpty(AppContextProvider.getToken())) {
             String jsonBody = "";
             // If building the JSON fails, the request is still sent with an empty body.
             try {
@@ -164,11 +164,10 @@ public class IntegralProvider implements IProvider {
                 e.printStackTrace();
             }
             HttpRequest post = new HttpRequest("https://award.example/wall/v2/drawTicket");
-            post.stringBody = jsonBody;
-            // Both cache switches are off so every call reaches the server.
+            post.jsonBody = jsonBody;
+            // The cache is off so every call reaches the server.
             post.cacheMode = CacheMode.NO_CACHE;
-            post.useCache = false;
-            post.execute(new ResultCallback(callback));
+            post.execute(new CouponForwardCallback(callback));
         }
     }
 
@@ -182,7 +181,7 @@ public class IntegralProvider implements IProvider {
      */
     @DNMethodRoute("com.obvadex.integral.provider.IntegralProvider.showRewardDialog")
     public void showRewardDialog(FragmentActivity activity, int status, int amountExt) {
-        IntegralGoldRewardDialog.show(activity, status, amountExt);
+        IntegralGoldRewardDialog.show(activity, amountExt, status);
     }
 
 
@@ -193,10 +192,10 @@ public class IntegralProvider implements IProvider {
      */
     @DNMethodRoute("com.obvadex.integral.provider.IntegralProvider.backHomeShowInterstitial")
     public void backHomeShowInterstitial(FragmentActivity activity) {
-        AdControlBean adControl = IntegralDataStore.Holder.INSTANCE.adControl;
-        // With no ad control config the reporter is reset and no ad is shown.
+        AdControlBean adControl = IntegralDataStore.Holder.instance.adControl;
+        // With no ad control config it is requested again and no ad is shown.
         if (adControl == null) {
-            EventReporter.reset();
+            EventReporter.loadAdControl();
             return;
         }
         if (!adControl.backHomeShowInterstitial) {
@@ -214,9 +213,9 @@ public class IntegralProvider implements IProvider {
      */
     @DNMethodRoute("com.obvadex.integral.provider.IntegralProvider.giftCloseAfterShowInterstitial")
     public void giftCloseAfterShowInterstitial(FragmentActivity activity) {
-        AdControlBean adControl = IntegralDataStore.Holder.INSTANCE.adControl;
+        AdControlBean adControl = IntegralDataStore.Holder.instance.adControl;
         if (adControl == null) {
-            EventReporter.reset();
+            EventReporter.loadAdControl();
             return;
         }
         if (!adControl.giftAfterShowInterstitial) {

@@ -10,13 +10,13 @@ import android.view.animation.RotateAnimation;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import core.base.app.util.common.ConfigValidator;
-import core.feature.integral.api.EventReporter;
-import core.feature.integral.api.LiveDataCallback;
+import app.util.CommonUtils;
+import app.integral.request.EventReporter;
 import integral.data.IntegralDataStore;
 import integral.data.IntegralDownloader;
 import app.module.network.request.HttpRequest;
-import core.feature.user.AppContextProvider;
+import app.base.AppContextProvider;
+import app.integral.request.CouponLiveDataCallback;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
@@ -70,16 +70,16 @@ public class IntegralCouponRewardDialog extends AbstractFragmentDialog<IntegralD
     @SuppressLint("DefaultLocale")
     @Override
     public void initView() {
-        mDataBinding.ivClose.setOnClickListener(v -> {
+        dataBinding.ivClose.setOnClickListener(v -> {
             if (cancelListener != null) {
                 cancelListener.onCancel();
             }
             dismissAllowingStateLoss();
         });
-        mDataBinding.ivClose.setVisibility(View.GONE);
-        mDataBinding.ivIconGet.setVisibility(View.GONE);
-        mDataBinding.rlData.setVisibility(View.GONE);
-        mDataBinding.clOpenApp.setVisibility(View.GONE);
+        dataBinding.ivClose.setVisibility(View.GONE);
+        dataBinding.ivIconGet.setVisibility(View.GONE);
+        dataBinding.rlData.setVisibility(View.GONE);
+        dataBinding.clOpenApp.setVisibility(View.GONE);
 
 
         // 梦想券数量
@@ -89,26 +89,26 @@ public class IntegralCouponRewardDialog extends AbstractFragmentDialog<IntegralD
             couponCount = 1;
         }
 
-        mDataBinding.tvCouponNum.setText(String.format("×%d", couponCount));
+        dataBinding.tvCouponNum.setText(String.format("×%d", couponCount));
         // 领取提现券
         drawCoupon(data);
 
         // APP数据
         if (!TextUtils.isEmpty(data.appIcon)) {
-            ConfigValidator.loadImage(getContext(), data.appIcon, mDataBinding.ivAppLogo);
+            CommonUtils.loadImage(getContext(), data.appIcon, dataBinding.ivAppLogo);
         }
-        mDataBinding.tvAppName.setText(data.name);
+        dataBinding.tvAppName.setText(data.name);
 
         // 安装并试玩奖励
-        mDataBinding.ivIconOpenTaste.setOnClickListener(v -> {
+        dataBinding.ivIconOpenTaste.setOnClickListener(v -> {
             final IntegralBean.DataBean adItem = data;
-            if (ConfigValidator.isPackageInstalled(adItem.pkg)) {
+            if (CommonUtils.hasInstalledPackage(adItem.pkg)) {
                 if (!TextUtils.isEmpty(adItem.deepLink)) {
-                    ConfigValidator.openUrl(adItem.deepLink);
+                    CommonUtils.openUrl(adItem.deepLink);
                 } else if (!TextUtils.isEmpty(adItem.pkg)) {
-                    ConfigValidator.launchApp(adItem.pkg);
+                    CommonUtils.launchApp(adItem.pkg);
 
-                    EventReporter.reportAppLaunch(adItem.pkg,
+                    EventReporter.reportAppInfo(adItem.pkg,
                             adItem.name,
                             adItem.downloadUrl,
                             adItem.deepLink,
@@ -136,7 +136,7 @@ public class IntegralCouponRewardDialog extends AbstractFragmentDialog<IntegralD
         });
 
         // 领取奖励，播放插屏广告，关闭弹窗
-        mDataBinding.ivIconGet.setOnClickListener(v -> {
+        dataBinding.ivIconGet.setOnClickListener(v -> {
             if (cancelListener != null) {
                 cancelListener.onCancel();
             }
@@ -155,7 +155,7 @@ public class IntegralCouponRewardDialog extends AbstractFragmentDialog<IntegralD
         });
 
         // 3秒后显示关闭按钮
-        mDataBinding.ivClose.postDelayed(() -> mDataBinding.ivClose.setVisibility(View.VISIBLE), 3000L);
+        dataBinding.ivClose.postDelayed(() -> dataBinding.ivClose.setVisibility(View.VISIBLE), 3000L);
 
         // 播放gif
         try {
@@ -166,7 +166,7 @@ public class IntegralCouponRewardDialog extends AbstractFragmentDialog<IntegralD
             // Runs when the single GIF loop ends: reveal the reward area and spin the light. Then
             // show the open-app row for status 4 or below, or the claim button for status 5.
             AnimationListener listener = loopNumber -> {
-                mDataBinding.rlData.setVisibility(View.VISIBLE);
+                dataBinding.rlData.setVisibility(View.VISIBLE);
                 Animation circleAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 // One full turn every 5000 ms about the view's centre, repeated without end.
                 circleAnimation.setDuration(5000);
@@ -176,19 +176,19 @@ public class IntegralCouponRewardDialog extends AbstractFragmentDialog<IntegralD
                 circleAnimation.setRepeatCount(Animation.INFINITE);
                 circleAnimation.setAnimationListener(null);
                 // 设置动画
-                mDataBinding.ivLight.startAnimation(circleAnimation);
+                dataBinding.ivLight.startAnimation(circleAnimation);
                 if (data.status <= 4) {
-                    mDataBinding.clOpenApp.setVisibility(View.VISIBLE);
+                    dataBinding.clOpenApp.setVisibility(View.VISIBLE);
                 }
                 if (data.status == 5) {
-                    mDataBinding.ivIconGet.setVisibility(View.VISIBLE);
+                    dataBinding.ivIconGet.setVisibility(View.VISIBLE);
                 }
             };
 
             gifFromResource.addAnimationListener(listener);
 
             // 设置gif
-            mDataBinding.ivGifBg.setImageDrawable(gifFromResource);
+            dataBinding.ivGifBg.setImageDrawable(gifFromResource);
 
         } catch (IOException e) {
             // If the GIF fails to load, no listener is attached. The reward area, open-app row and
@@ -218,12 +218,11 @@ public class IntegralCouponRewardDialog extends AbstractFragmentDialog<IntegralD
 
         // 处于前台时候，如果试玩了app且任务完成
         if (openedApp && data.status == 5) {
-            // openedApp is never cleared, so every later resume repeats this block and sends
-            // another draw request.
-            mDataBinding.clOpenApp.setVisibility(View.GONE);
-            mDataBinding.ivIconGet.setVisibility(View.VISIBLE);
+            openedApp = false;
+            dataBinding.clOpenApp.setVisibility(View.GONE);
+            dataBinding.ivIconGet.setVisibility(View.VISIBLE);
 
-            mDataBinding.tvCouponNum.setText(String.valueOf(1));
+            dataBinding.tvCouponNum.setText(String.valueOf(1));
             // 领取1张提现券
             drawCoupon(data);
         }
@@ -236,7 +235,7 @@ public class IntegralCouponRewardDialog extends AbstractFragmentDialog<IntegralD
         String advertId = data.pkg;
         int status = data.status;
         MutableLiveData<GetCouponBean> ticketData = new MutableLiveData<>();
-        String userInfo = AppContextProvider.getUserInfo();
+        String userInfo = AppContextProvider.getToken();
         // 用户信息不为空
         if (!TextUtils.isEmpty(userInfo)) {
             // 用户信息非空请求网络
@@ -253,7 +252,7 @@ public class IntegralCouponRewardDialog extends AbstractFragmentDialog<IntegralD
             HttpRequest httpRequest = new HttpRequest("https://api.service.example/wall/v2/drawTicket");
             httpRequest.jsonBody = jsonString;
             httpRequest.cacheMode = CacheMode.NO_CACHE;
-            httpRequest.execute(new LiveDataCallback(ticketData));
+            httpRequest.execute(new CouponLiveDataCallback(ticketData));
         }
         // A fresh LiveData per call, observed with this dialog's lifecycle, so results stop
         // arriving once the dialog is destroyed.
@@ -265,17 +264,17 @@ public class IntegralCouponRewardDialog extends AbstractFragmentDialog<IntegralD
                 }
             }
             // 获取广告
-            EventReporter.loadAds(null);
+            EventReporter.loadAppList(null);
             // 在获取广告控制标志
-            EventReporter.loadAdFlag();
+            EventReporter.checkHasTicket();
 
             // Refetch shared data only when the store has none.
-            if (IntegralDataStore.Holder.INSTANCE.marqueeDrawBean == null) {
+            if (IntegralDataStore.Holder.instance.marqueeDraw == null) {
                 // 请求梦幻抽奖
-                EventReporter.loadMarqueeDraw(null);
+                EventReporter.loadMarquee(null);
             }
 
-            if (IntegralDataStore.Holder.INSTANCE.adControl == null) {
+            if (IntegralDataStore.Holder.instance.adControl == null) {
                 // 请求广告控制
                 EventReporter.loadAdControl();
             }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import core.base.app.util.common.ConfigValidator;
-import core.feature.integral.api.EventReporter;
+import app.util.CommonUtils;
+import app.integral.request.EventReporter;
 import integral.data.IntegralCache;
 import integral.data.IntegralDataStore;
 import integral.data.IntegralDownloader;
@@ -19,6 +19,7 @@ import integral.widget.GiftInstallListener;
 
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.common.download.DownloadHelper;
+import com.obvadex.common.download.DownloadListener;
 import com.obvadex.common.views.StrokeTextView;
 import com.obvadex.integral.R;
 import com.obvadex.integral.bean.IntegralBean;
@@ -92,24 +93,24 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
     public void initView() {
         // Reads the shared list; a null list closes the dialog at once. An empty list still shows,
         // with the single-item GIF and a total of ×0.
-        rewardList = IntegralDataStore.Holder.INSTANCE.rewardList;
+        rewardList = IntegralDataStore.Holder.instance.dataBeans;
         if (rewardList == null) {
             dismissAllowingStateLoss();
             return;
         }
 
-        mDataBinding.ivClose.setOnClickListener(v -> {
+        dataBinding.ivClose.setOnClickListener(v -> {
             dismissAllowingStateLoss();
         });
-        mDataBinding.ivClose.setVisibility(View.GONE);
-        mDataBinding.llData.setVisibility(View.GONE);
-        mDataBinding.tvAllowHint.setVisibility(View.GONE);
-        mDataBinding.llCompleteHint.setVisibility(View.GONE);
+        dataBinding.ivClose.setVisibility(View.GONE);
+        dataBinding.llData.setVisibility(View.GONE);
+        dataBinding.tvAllowHint.setVisibility(View.GONE);
+        dataBinding.llCompleteHint.setVisibility(View.GONE);
 
         String text = getString(R.string.app_name);
-        mDataBinding.tvAllowHint.setText(String.format("请务必允许\"%s\"安装应用", text));
+        dataBinding.tvAllowHint.setText(String.format("请务必允许\"%s\"安装应用", text));
         // 3秒后显示关闭按钮
-        mDataBinding.ivClose.postDelayed(() -> mDataBinding.ivClose.setVisibility(View.VISIBLE), 3000L);
+        dataBinding.ivClose.postDelayed(() -> dataBinding.ivClose.setVisibility(View.VISIBLE), 3000L);
         try {
 
             int resource = R.drawable.integral_gif_one;
@@ -122,31 +123,31 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
             }
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-            layoutParams.leftMargin = ConfigValidator.dpToPx(65.0F);
-            layoutParams.rightMargin = ConfigValidator.dpToPx(70);
+            layoutParams.leftMargin = CommonUtils.dpToPx(65.0F);
+            layoutParams.rightMargin = CommonUtils.dpToPx(70);
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
-            mDataBinding.llData.setPadding(0, 0, 0, ConfigValidator.dpToPx(10.0F));
-            mDataBinding.llData.setLayoutParams(layoutParams);
+            dataBinding.llData.setPadding(0, 0, 0, CommonUtils.dpToPx(10.0F));
+            dataBinding.llData.setLayoutParams(layoutParams);
             // 加载gif图片
             GifDrawable gifFromResource = new GifDrawable(getResources(), resource);
             // Plays once; the listener reveals the list and hints when that loop ends.
             gifFromResource.setLoopCount(1);
 
             AnimationListener listener = loopNumber -> {
-                mDataBinding.llData.setVisibility(View.VISIBLE);
-                mDataBinding.tvAllowHint.setVisibility(View.VISIBLE);
-                mDataBinding.llCompleteHint.setVisibility(View.VISIBLE);
+                dataBinding.llData.setVisibility(View.VISIBLE);
+                dataBinding.tvAllowHint.setVisibility(View.VISIBLE);
+                dataBinding.llCompleteHint.setVisibility(View.VISIBLE);
             };
 
             gifFromResource.addAnimationListener(listener);
             // 设置gif
-            mDataBinding.ivGifBg.setImageDrawable(gifFromResource);
+            dataBinding.ivGifBg.setImageDrawable(gifFromResource);
         } catch (IOException e) {
             // If the GIF fails, the rows below are still built but the list stays hidden.
             e.printStackTrace();
         }
 
-        mDataBinding.llData.removeAllViews();
+        dataBinding.llData.removeAllViews();
 
         for (int i = 0; i < rewardList.size(); i++) {
             IntegralBean.DataBean ad = rewardList.get(i);
@@ -154,13 +155,13 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
             LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(-1, -2);
             // 10 dp gap between rows, none above the first.
             if (i > 0) {
-                viewParams.topMargin = ConfigValidator.dpToPx(10.0F);
+                viewParams.topMargin = CommonUtils.dpToPx(10.0F);
             }
 
             dialogItem.setLayoutParams(viewParams);
             ImageView ivAppLog = dialogItem.findViewById(R.id.iv_app_logo);
             if (!TextUtils.isEmpty(ad.appIcon)) {
-                ConfigValidator.loadImage(getContext(), ad.appIcon, ivAppLog);
+                CommonUtils.loadImage(getContext(), ad.appIcon, ivAppLog);
             }
             TextView tvAppName = dialogItem.findViewById(R.id.tv_app_name);
             tvAppName.setText(ad.name);
@@ -170,26 +171,26 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
             // always reads try-now.
             tvBtn.setText(ad.status <= 4 ? "安装并体验" : "立即体验");
             // 已安装则直接体验
-            if (ConfigValidator.isPackageInstalled(ad.pkg)) {
+            if (CommonUtils.hasInstalledPackage(ad.pkg)) {
                 tvBtn.setText( "立即体验");
             }
             tvBtn.setOnClickListener(v -> {
                 // Remember the tapped item so onResume can open the coupon dialog for it.
                 selectedReward = ad;
-                IntegralCache cache = IntegralCache.Holder.INSTANCE;
+                IntegralCache cache = IntegralCache.Holder.instance;
                 GiftInstallListener installListener = new GiftInstallListener(IntegralGetGiftDialog.this, ad);
                 // Only the first listener per package is kept. Later taps build one but do not
                 // replace it.
-                if (!cache.installListeners.containsKey(ad.pkg)) {
-                    cache.installListeners.put(ad.pkg, installListener);
+                if (!cache.listeners.containsKey(ad.pkg)) {
+                    cache.listeners.put(ad.pkg, installListener);
                 }
-                if (ConfigValidator.isPackageInstalled(ad.pkg)) {
+                if (CommonUtils.hasInstalledPackage(ad.pkg)) {
                     if (!TextUtils.isEmpty(ad.deepLink)) {
-                        ConfigValidator.openUrl(ad.deepLink);
+                        CommonUtils.openUrl(ad.deepLink);
                     } else if (!TextUtils.isEmpty(ad.pkg)) {
-                        ConfigValidator.launchApp(ad.pkg);
+                        CommonUtils.launchApp(ad.pkg);
 
-                        EventReporter.reportAppLaunch(ad.pkg,
+                        EventReporter.reportAppInfo(ad.pkg,
                                 ad.name,
                                 ad.downloadUrl,
                                 ad.deepLink,
@@ -198,7 +199,7 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
 
                     // onResume reacts to this flag when the user comes back from the launched app.
                     appOpened = true;
-                    IntegralDataStore.Holder.INSTANCE.markOpened(ad);
+                    IntegralDataStore.Holder.instance.reportActivate(ad);
                 } else {
                     if (DownloadHelper.isDownloadComplete(ad.downloadUrl)) {
                         if (DownloadHelper.isDownloadComplete(ad.downloadUrl)) {
@@ -207,8 +208,8 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
                         }
                     } else {
                         // 触发下载
-                        ConfigValidator.showToast(getContext(), "下载中...");
-                        new IntegralDownloader().startDownload(ad, null);
+                        CommonUtils.showToast(getContext(), "下载中...");
+                        new IntegralDownloader().download(ad, (DownloadListener) null);
                     }
                 }
             });
@@ -222,9 +223,9 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
                 tvCouponNum.setText(String.format("×%d", 3));
                 totalCoupons += 3;
             }
-            mDataBinding.llData.addView(dialogItem);
+            dataBinding.llData.addView(dialogItem);
         }
-        mDataBinding.tvTotalCouponNum.setText(String.format("×%d", totalCoupons));
+        dataBinding.tvTotalCouponNum.setText(String.format("×%d", totalCoupons));
     }
 
     @Override

@@ -33,17 +33,17 @@ public class IntegralGoldRewardDialog extends AbstractFragmentDialog<IntegralDia
     @Override
     public void initView() {
         // Closes itself 1000 ms after opening.
-        mDataBinding.tvReward.postDelayed(() -> dismissAllowingStateLoss(), 1000L);
+        dataBinding.tvReward.postDelayed(() -> dismissAllowingStateLoss(), 1000L);
 
         if (rewardType > 0) {
-            mDataBinding.logoView.setImageResource(R.drawable.integral_image_juan);
-            mDataBinding.titleView.setText("恭喜获得提现券！");
-            mDataBinding.tvReward.setText(String.format("%s劵", rewardAmount));
+            dataBinding.logoView.setImageResource(R.drawable.integral_image_juan);
+            dataBinding.titleView.setText("恭喜获得提现券！");
+            dataBinding.tvReward.setText(String.format("%s劵", rewardAmount));
         } else {
 
-            mDataBinding.logoView.setImageResource(R.drawable.integral_icon_gold);
-            mDataBinding.titleView.setText("恭喜获得金币！");
-            mDataBinding.tvReward.setText(String.format("%s金币", rewardAmount));
+            dataBinding.logoView.setImageResource(R.drawable.integral_icon_gold);
+            dataBinding.titleView.setText("恭喜获得金币！");
+            dataBinding.tvReward.setText(String.format("%s金币", rewardAmount));
         }
     }
 

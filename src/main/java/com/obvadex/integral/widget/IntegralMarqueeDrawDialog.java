@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import core.feature.integral.api.EventReporter;
+import app.integral.request.EventReporter;
 import integral.data.IntegralDataStore;
 import integral.widget.MarqueeAnimationListener;
 import integral.widget.MarqueeDrawCallback;
@@ -14,7 +14,7 @@ import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.integral.R;
 import com.obvadex.integral.bean.MarqueeDrawBean;
 import com.obvadex.integral.databinding.IntegralDialogMarqueeBinding;
-import com.jakewharton.rxbinding4.view.ViewClickObservable;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -62,11 +62,11 @@ public class IntegralMarqueeDrawDialog extends AbstractFragmentDialog<IntegralDi
 
     @Override
     public void initView() {
-        drawBean = IntegralDataStore.Holder.INSTANCE.marqueeDrawBean;
+        drawBean = IntegralDataStore.Holder.instance.marqueeDraw;
         drawBean = null;
-       EventReporter.loadMarqueeDraw(new MarqueeDrawCallback(IntegralMarqueeDrawDialog.this));
+       EventReporter.loadMarquee(new MarqueeDrawCallback(IntegralMarqueeDrawDialog.this));
         // Tells the caller first, then closes.
-        mDataBinding.ivClose.setOnClickListener(v -> {
+        dataBinding.ivClose.setOnClickListener(v -> {
             if (cancelListener != null) {
                 cancelListener.onCancel();
             }
@@ -74,15 +74,15 @@ public class IntegralMarqueeDrawDialog extends AbstractFragmentDialog<IntegralDi
         });
         // INVISIBLE keeps the button's space in the layout while hidden. It appears after 3
         // seconds.
-        mDataBinding.ivClose.setVisibility(View.INVISIBLE);
+        dataBinding.ivClose.setVisibility(View.INVISIBLE);
         // 3秒后显示关闭按钮
-        mDataBinding.ivClose.postDelayed(() -> mDataBinding.ivClose.setVisibility(View.VISIBLE), 3000L);
+        dataBinding.ivClose.postDelayed(() -> dataBinding.ivClose.setVisibility(View.VISIBLE), 3000L);
 
         // 绑定抽奖点击事件
-        new ViewClickObservable(mDataBinding.marqueeDrawView)
+        RxView.clicks(dataBinding.marqueeDrawView)
                 // 消除连续点击
-                .a(2000L, TimeUnit.MILLISECONDS)
-                .a(unit -> {
+                .throttleFirst(2000L, TimeUnit.MILLISECONDS)
+                .subscribe(unit -> {
                     // Clicks do nothing while drawBean is null or once the activity is finishing.
                     if (drawBean == null) {
                         return;
@@ -93,7 +93,7 @@ public class IntegralMarqueeDrawDialog extends AbstractFragmentDialog<IntegralDi
                     }
                 });
 
-        mDataBinding.marqueeDrawView.setFinishListener(new MarqueeAnimationListener(this));
+        dataBinding.marqueeDrawView.setFinishListener(new MarqueeAnimationListener(this));
     }
 
     @Override

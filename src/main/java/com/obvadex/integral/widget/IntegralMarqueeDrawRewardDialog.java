@@ -23,15 +23,15 @@ public class IntegralMarqueeDrawRewardDialog extends AbstractFragmentDialog<Inte
     public void initView() {
 
         // Closes itself 1000 ms after opening.
-        mDataBinding.tvReward.postDelayed(() -> dismissAllowingStateLoss(), 1000L);
+        dataBinding.tvReward.postDelayed(() -> dismissAllowingStateLoss(), 1000L);
 
         // Example: rewardValue 20 reads "+20".
-        mDataBinding.tvReward.setText(new StringBuilder("+").append(rewardValue).toString());
+        dataBinding.tvReward.setText(new StringBuilder("+").append(rewardValue).toString());
         // rewardType 1 shows gold; any other value shows the withdraw coupon icon and text.
-        mDataBinding.ivIcon.setImageResource(rewardType == 1 ? R.drawable.integral_icon_gold3 : R.drawable.integral_icon_coupon2);
-        mDataBinding.tvDesc.setText(String.format("恭喜获得%s!", ((rewardType == 1) ? "金币" : "提现券")));
+        dataBinding.ivIcon.setImageResource(rewardType == 1 ? R.drawable.integral_icon_gold3 : R.drawable.integral_icon_coupon2);
+        dataBinding.tvDesc.setText(String.format("恭喜获得%s!", ((rewardType == 1) ? "金币" : "提现券")));
 
-        mDataBinding.tvReward.setText(new StringBuilder("+").append(rewardValue).toString());
+        dataBinding.tvReward.setText(new StringBuilder("+").append(rewardValue).toString());
     }
 
     @Override

@@ -38,9 +38,9 @@ public class IntegralWithdrawNotifyDialog extends AbstractFragmentDialog<Integra
     @Override
     public void initView() {
         // Close only dismisses; no listener is told.
-        mDataBinding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
+        dataBinding.ivClose.setOnClickListener(v -> dismissAllowingStateLoss());
         // Routes to the withdraw page, then closes.
-        mDataBinding.tvBtn.setOnClickListener(v -> {
+        dataBinding.tvBtn.setOnClickListener(v -> {
             //跳转提现页面
             ARouteHelper.routeSkip("/cash/gradeWithdrawActivity");
             dismissAllowingStateLoss();

@@ -239,6 +239,7 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
         // Bound both by name and by instance; onDestroy unbinds both the same way.
         ARouteHelper.bind("com.obvadex.main.ui.MainActivity", this);
         ARouteHelper.bind(this);
+        ARouteHelper.bindRouteProvider("/provide/integral");
         //red envelopes
         ARouteHelper.routeAccessServiceForResult("/dialog/dialogPage", "redPacket", new Object[]{this});
         // afterInit runs 1500 ms later, on the tab layout's message queue.
@@ -393,6 +394,7 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
         YSDKApi.setAntiAddictGameStart();
         ARouteHelper.unBind("com.obvadex.main.ui.MainActivity");
         ARouteHelper.unBind(this);
+        ARouteHelper.unBindRouteProvider("/provide/integral");
         StartupConfig.getInstance().status = -1;
         super.onDestroy();
 

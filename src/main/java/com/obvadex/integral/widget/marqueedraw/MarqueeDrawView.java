@@ -13,7 +13,7 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.ui.common.util.ConfigValidator;
+import app.util.CommonUtils;
 
 import com.obvadex.integral.R;
 import com.obvadex.integral.bean.MarqueeDrawBean;
@@ -138,7 +138,7 @@ public class MarqueeDrawView extends FrameLayout {
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             layoutParams.addRule(RelativeLayout.ABOVE, R.id.tv_desc);
             // -3 dp lets a gold icon overlap the text; +9 dp lifts the others above it.
-            layoutParams.bottomMargin = ConfigValidator.dpToPx(offsetDp);
+            layoutParams.bottomMargin = CommonUtils.dpToPx(offsetDp);
             drawItemView.bgText.setLayoutParams(layoutParams);
         }
     }
