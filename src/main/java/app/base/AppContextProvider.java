@@ -55,6 +55,13 @@ public class AppContextProvider {
     /**
      * The signed-in user's token, or empty.
      */
+    /**
+     * The signed-in user's id, "0" before any sign-in.
+     */
+    public static String getUserId() {
+        return PreferenceStore.getString("userId", "0");
+    }
+
     public static String getToken() {
         return PreferenceStore.getString("token", "");
     }

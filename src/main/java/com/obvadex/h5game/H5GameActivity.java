@@ -10,12 +10,11 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.common.device.DeviceInfo;
+import app.base.AppContextProvider;
+import app.common.RequestSigner;
 import app.common.h5.bridge.AndroidJsBridge;
 import app.common.h5.bridge.XiJiuAndroidJs;
-import app.common.util.crypto.SignUtils;
 import app.common.web.view.WebViewListener;
-import app.common.web.view.WebViewManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -25,6 +24,8 @@ import com.obvadex.h5game.bean.H5AdConfigBean;
 import com.obvadex.h5game.databinding.H5gameHomeBinding;
 import com.obvadex.h5game.viewmodel.H5GameViewModel;
 import com.obvadex.web.widget.X5WebView;
+
+import shared.app.web.core.WebViewController;
 
 @Route(path = "/h5game/h5GameActivity")
 public class H5GameActivity extends MvvmBaseLiveDataActivity<H5gameHomeBinding, H5GameViewModel>
@@ -43,7 +44,7 @@ public class H5GameActivity extends MvvmBaseLiveDataActivity<H5gameHomeBinding, 
     public String url = "";
 
     public XiJiuAndroidJs xiJiuAndroidJs;
-    public WebViewManager webViewManager;
+    public WebViewController webViewManager;
 
     @Override
     public void initView() {
@@ -51,15 +52,15 @@ public class H5GameActivity extends MvvmBaseLiveDataActivity<H5gameHomeBinding, 
         // This string is what gets signed. It carries the same channelId, channelUid and deviceId
         // as the query below, so changing one side alone breaks the match between the token and
         // the query values.
-        String token = "channelId=" + 1100 + "&channelUid=" + DeviceInfo.getUserId() + "&deviceId=" +
-                DeviceInfo.getDeviceId() + "&ptype=" + "YOUR_PTYPE_KEY";
+        String token = "channelId=" + 1100 + "&channelUid=" + AppContextProvider.getUserId() + "&deviceId=" +
+                AppContextProvider.getAndroidId() + "&ptype=" + "YOUR_PTYPE_KEY";
 
         //获取token
-        url = "https://smart.xijiuyou.com/#/?ptype=2" + "&channelId=" + 1100 + "&channelUid=" + DeviceInfo.getUserId() + "&deviceId=" +
-                DeviceInfo.getDeviceId() + "&token=" + SignUtils.sign(token);
+        url = "https://smart.xijiuyou.com/#/?ptype=2" + "&channelId=" + 1100 + "&channelUid=" + AppContextProvider.getUserId() + "&deviceId=" +
+                AppContextProvider.getAndroidId() + "&token=" + RequestSigner.md5(token);
 
 
-        WebViewManager.Builder builder = new WebViewManager.Builder();
+        WebViewController.ControllerBuilder builder = new WebViewController.ControllerBuilder();
         //初始化 webView.
         X5WebView webView = mDataBinding.webView;
         ErrorView errorView = mDataBinding.errorView;
@@ -71,7 +72,7 @@ public class H5GameActivity extends MvvmBaseLiveDataActivity<H5gameHomeBinding, 
         builder.autoLoad = false;
         builder.url = url;
         builder.progressBar = mDataBinding.progressBar;
-        builder.loadingView = mDataBinding.loadingView;
+        builder.loadingLayoutView = mDataBinding.loadingView;
         builder.listener = this;
         webViewManager = builder.build();
         //初始化 网页调用sdk的函数.

@@ -1,8 +1,6 @@
 package com.obvadex.integral;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +21,7 @@ import com.obvadex.integral.widget.IntegralCouponRewardDialog;
 import com.obvadex.integral.widget.IntegralGetGiftDialog;
 import com.obvadex.integral.widget.IntegralGoldRewardDialog;
 import com.obvadex.integral.widget.IntegralMarqueeDrawDialog;
+import com.obvadex.integral.widget.IntegralWithdrawNotifyDialog;
 import com.obvadex.walk.Host;
 import com.obvadex.walk.Screens;
 import com.obvadex.walk.TestUsers;
@@ -126,7 +125,9 @@ public class IntegralGiftTest {
         assertEquals("×3", reward.dataBinding.tvCouponNum.getText().toString());
         assertTrue(Host.runUntil(() -> reward.dataBinding.clOpenApp.getVisibility() == View.VISIBLE, 3000));
 
-        // Trying it from the reward dialog draws the last coupon once, however often the user returns.
+        // Trying it from the reward dialog draws the last coupon once, however often the user returns;
+        // it reaches a withdrawal, so claiming points to it.
+        backend.couponsToWithdraw = 4;
         reward.dataBinding.ivIconOpenTaste.performClick();
         comeBack();
         assertTrue(Host.runUntil(() -> player.coupons == 4, 5000));
@@ -137,6 +138,7 @@ public class IntegralGiftTest {
 
         reward.dataBinding.ivIconGet.performClick();
         assertEquals(List.of("gift"), closed);
+        assertTrue(Host.runUntil(() -> dialog(IntegralWithdrawNotifyDialog.class) != null, 2000));
     }
 
     @Test

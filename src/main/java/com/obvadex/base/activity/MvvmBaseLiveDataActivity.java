@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.base.lib.support.router.RouterLogger;
 import app.util.CommonUtils;
 
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
@@ -32,6 +33,8 @@ public abstract class MvvmBaseLiveDataActivity<V extends ViewDataBinding, VM ext
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // Fills the @Autowired fields from the route's extras.
+    RouterLogger.inject(this);
     mDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
     mDataBinding.setLifecycleOwner(this);
     Class clazz = CommonUtils.getViewModelClass(this);

@@ -62,6 +62,13 @@ public class BaseTitleBar extends RelativeLayout {
         setBackgroundColor(Color.parseColor(color));
     }
 
+    /**
+     * Replaces the back icon's default action, which finishes the activity.
+     */
+    public void setBackOnClick(OnClickListener listener) {
+        backView.setOnClickListener(listener);
+    }
+
     public void setBackImageView(int drawableRes) {
         backView.setImageResource(drawableRes);
     }

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.modules.h5game.model.H5AdConfigCallback;
 import app.modules.h5game.model.H5GameModel;
 import app.module.network.request.HttpRequest;
-import app.modules.utils.common.CommonParams;
-import app.modules.utils.common.PreferenceUtils;
+import app.common.PreferenceStore;
 
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.obvadex.h5game.bean.H5AdConfigBean;
+import com.app.helper.common.CommonParams;
 import com.obvadex.network.cache.model.CacheMode;
 
 /**
@@ -27,15 +27,13 @@ public class H5GameViewModel extends BaseLiveDataViewModel<H5GameModel> {
         // A new LiveData is created on each call and handed to the callback, so callers must
         // observe the instance returned here.
         MutableLiveData<H5AdConfigBean> data = new MutableLiveData<>();
-        String params = CommonParams.getParams(false);
-        String userTag = PreferenceUtils.getString("user_tag", null);
+        String params = CommonParams.build(false);
+        String userTag = PreferenceStore.getString("user_tag", null);
         String url = "https://api.service.example/rule/v1/calculate/ylts-game-adControl-prod"
                 + (userTag != null ? params + "&" + userTag : params);
         HttpRequest request = new HttpRequest(url);
         request.cacheMode = CacheMode.NO_CACHE;
-        request.requestFlag = false;
-        request.requestFlag = false;
-        mModel.addDisposable(request.execute(new H5AdConfigCallback(mModel, data)));
+        request.execute(new H5AdConfigCallback(mModel, data));
         return data;
     }
 }

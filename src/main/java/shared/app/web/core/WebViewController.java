@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -11,6 +13,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
+
+import app.common.web.view.WebViewListener;
 
 import com.obvadex.common.views.ErrorView;
 import com.obvadex.common.views.LoadingView;
@@ -24,20 +28,43 @@ public class WebViewController {
     public final ErrorView errorView;
     public final View loadingLayoutView;
     public boolean loadFailed;
+    public final ProgressBar progressBar;
+    public final WebViewListener listener;
 
     @SuppressLint("SetJavaScriptEnabled")
     public WebViewController(ControllerBuilder builder, Object extra) {
         webView = builder.webView;
         errorView = builder.errorView;
         loadingLayoutView = builder.loadingLayoutView;
+        progressBar = builder.progressBar;
+        listener = builder.listener;
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         webView.setWebViewClient(new Client());
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (progressBar != null) {
+                    progressBar.setProgress(newProgress);
+                    progressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+                }
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (listener != null) {
+                    listener.onTitleName(title);
+                }
+            }
+        });
         errorView.retryCallback = () -> {
             errorView.setVisibility(View.GONE);
             webView.reload();
         };
+        if (builder.autoLoad && builder.url != null) {
+            webView.loadUrl(builder.url);
+        }
     }
 
     public class Client extends WebViewClient {
@@ -52,6 +79,9 @@ public class WebViewController {
             loadingLayoutView.setVisibility(View.GONE);
             if (!loadFailed) {
                 webView.setVisibility(View.VISIBLE);
+            }
+            if (listener != null) {
+                listener.onFinishUrl();
             }
         }
 
@@ -73,5 +103,15 @@ public class WebViewController {
         public String url;
         public LoadingView loadingLayoutView;
         public Fragment fragment;
+        /**
+         * Whether the controller loads url itself; the H5 screen loads it after adding its bridges.
+         */
+        public boolean autoLoad;
+        public ProgressBar progressBar;
+        public WebViewListener listener;
+
+        public WebViewController build() {
+            return new WebViewController(this, null);
+        }
     }
 }
