@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.obvadex.sign.DataBinderMapperImpl());
     addMapper(new com.obvadex.integral.DataBinderMapperImpl());
     addMapper(new com.obvadex.h5game.DataBinderMapperImpl());
+    addMapper(new com.obvadex.cash.DataBinderMapperImpl());
   }
 }

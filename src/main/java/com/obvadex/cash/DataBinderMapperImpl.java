@@ -8,15 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.cash.databinding.ActivityCashRecordBindingImpl;
-import com.obvadex.cash.databinding.ActivityExchangeCashBindingImpl;
-import com.obvadex.cash.databinding.ActivityQuickCashBindingImpl;
 import com.obvadex.cash.databinding.ActivityYlWithDrawalBindingImpl;
-import com.obvadex.cash.databinding.CashDialogWithdrawBindingImpl;
-import com.obvadex.cash.databinding.CashDialogWithdrawInviteBindingImpl;
-import com.obvadex.cash.databinding.CashDialogWithdrawTwoBindingImpl;
-import com.obvadex.cash.databinding.CashQuickItemLayoutBindingImpl;
-import com.obvadex.cash.databinding.CashRecordItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,40 +23,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids start at 1 because SparseIntArray.get returns 0 for an unknown key, and 0 is read
    * below as "not a layout of this module".
    */
-  private static final int LAYOUT_ACTIVITYCASHRECORD = 1;
-
-  private static final int LAYOUT_ACTIVITYEXCHANGECASH = 2;
-
-  private static final int LAYOUT_ACTIVITYQUICKCASH = 3;
-
   private static final int LAYOUT_ACTIVITYYLWITHDRAWAL = 4;
 
-  private static final int LAYOUT_CASHDIALOGWITHDRAW = 5;
-
-  private static final int LAYOUT_CASHDIALOGWITHDRAWINVITE = 6;
-
-  private static final int LAYOUT_CASHDIALOGWITHDRAWTWO = 7;
-
-  private static final int LAYOUT_CASHQUICKITEMLAYOUT = 8;
-
-  private static final int LAYOUT_CASHRECORDITEM = 9;
-
   /**
-   * Capacity 9 matches the nine layouts put below. Each new layout needs a constant, an entry
-   * here, a case in getDataBinder and a tag in InnerLayoutIdLookup.
+   * Only the withdrawal screen's layout is in the build: the exchange, quick-cash and record
+   * screens and the cash dialogs' bindings are not (README). Each new layout needs a constant, an
+   * entry here, a case in getDataBinder and a tag in InnerLayoutIdLookup.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cash_record, LAYOUT_ACTIVITYCASHRECORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exchange_cash, LAYOUT_ACTIVITYEXCHANGECASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quick_cash, LAYOUT_ACTIVITYQUICKCASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_yl_with_drawal, LAYOUT_ACTIVITYYLWITHDRAWAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cash_dialog_withdraw, LAYOUT_CASHDIALOGWITHDRAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cash_dialog_withdraw_invite, LAYOUT_CASHDIALOGWITHDRAWINVITE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cash_dialog_withdraw_two, LAYOUT_CASHDIALOGWITHDRAWTWO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cash_quick_item_layout, LAYOUT_CASHQUICKITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cash_record_item, LAYOUT_CASHRECORDITEM);
   }
 
   @Override
@@ -79,61 +48,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYCASHRECORD: {
-          // The tag must equal this string exactly. Any other tag for a known layout throws
-          // IllegalArgumentException.
-          if("layout/activity_cash_record_0".equals(tag)) {
-            return new ActivityCashRecordBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_cash_record is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYEXCHANGECASH: {
-          if("layout/activity_exchange_cash_0".equals(tag)) {
-            return new ActivityExchangeCashBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_exchange_cash is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYQUICKCASH: {
-          if("layout/activity_quick_cash_0".equals(tag)) {
-            return new ActivityQuickCashBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_quick_cash is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYYLWITHDRAWAL: {
           if("layout/activity_yl_with_drawal_0".equals(tag)) {
             return new ActivityYlWithDrawalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_yl_with_drawal is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CASHDIALOGWITHDRAW: {
-          if("layout/cash_dialog_withdraw_0".equals(tag)) {
-            return new CashDialogWithdrawBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for cash_dialog_withdraw is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CASHDIALOGWITHDRAWINVITE: {
-          if("layout/cash_dialog_withdraw_invite_0".equals(tag)) {
-            return new CashDialogWithdrawInviteBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for cash_dialog_withdraw_invite is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CASHDIALOGWITHDRAWTWO: {
-          if("layout/cash_dialog_withdraw_two_0".equals(tag)) {
-            return new CashDialogWithdrawTwoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for cash_dialog_withdraw_two is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CASHQUICKITEMLAYOUT: {
-          if("layout/cash_quick_item_layout_0".equals(tag)) {
-            return new CashQuickItemLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for cash_quick_item_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CASHRECORDITEM: {
-          if("layout/cash_record_item_0".equals(tag)) {
-            return new CashRecordItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for cash_record_item is invalid. Received: " + tag);
         }
       }
     }
@@ -263,15 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
-      sKeys.put("layout/activity_cash_record_0", R.layout.activity_cash_record);
-      sKeys.put("layout/activity_exchange_cash_0", R.layout.activity_exchange_cash);
-      sKeys.put("layout/activity_quick_cash_0", R.layout.activity_quick_cash);
       sKeys.put("layout/activity_yl_with_drawal_0", R.layout.activity_yl_with_drawal);
-      sKeys.put("layout/cash_dialog_withdraw_0", R.layout.cash_dialog_withdraw);
-      sKeys.put("layout/cash_dialog_withdraw_invite_0", R.layout.cash_dialog_withdraw_invite);
-      sKeys.put("layout/cash_dialog_withdraw_two_0", R.layout.cash_dialog_withdraw_two);
-      sKeys.put("layout/cash_quick_item_layout_0", R.layout.cash_quick_item_layout);
-      sKeys.put("layout/cash_record_item_0", R.layout.cash_record_item);
     }
   }
 }

@@ -12,13 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.account.AccountSync;
-import common.app.AppInfo;
+import app.base.AppContextProvider;
+import app.common.RequestSigner;
+import app.util.CommonUtils;
 import common.auth.AuthCallback;
 import common.auth.AuthLauncher;
-import common.network.RequestParams;
 import common.score.ScoreBean;
-import common.ui.ViewHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -141,24 +140,25 @@ public class YLWithDrawalActivity extends MvvmBaseLiveDataActivity<ActivityYlWit
             jsonObject.put("ip", ipAddress);
             // The user id must be a decimal integer string. parseInt throws NumberFormatException
             // otherwise, and the JSONException catch below does not handle that.
-            jsonObject.put("user_id", Integer.parseInt(AppInfo.getUserId()));
-            jsonObject.put("package_name", AppInfo.getPackageName());
-            jsonObject.put("suuid", AppInfo.getSuuid());
-            jsonObject.put("version_code", AppInfo.getVersionCode() + "");
+            jsonObject.put("user_id", Integer.parseInt(AppContextProvider.getUserId()));
+            jsonObject.put("package_name", AppContextProvider.getPackageName());
+            jsonObject.put("suuid", AppContextProvider.getAndroidId());
+            jsonObject.put("version_code", AppContextProvider.getVersionCode() + "");
+            RequestSigner.sign(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestParams.prepare(jsonObject);
         String jsonobj = jsonObject.toString();
         mViewModel.postDepositDraw(new YLWithDrawalViewModel.DepositDrawCallback() {
             @Override
             public void onSuccess(Object result) {
-
+                Toast.makeText(YLWithDrawalActivity.this, "提现成功", Toast.LENGTH_SHORT).show();
+                dealQueryScore();
             }
 
             @Override
             public void onFailure(int code, String msg) {
-
+                Toast.makeText(YLWithDrawalActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         }, jsonobj);
 
@@ -213,7 +213,7 @@ public class YLWithDrawalActivity extends MvvmBaseLiveDataActivity<ActivityYlWit
             }
         });
 
-        equipementAdaper.onItemClickListener = new WithDrawalAdaper.OnItemClickListener() {
+        equipementAdaper.itemClickListener = new WithDrawalAdaper.OnItemClickListener() {
             @Override
             public void onItemClick(WithDrawalBean item, int selectId) {
                 // Re-selection goes through dealSetData, so withDrawalBean follows the tapped
@@ -266,12 +266,12 @@ public class YLWithDrawalActivity extends MvvmBaseLiveDataActivity<ActivityYlWit
         // Bar styling is applied every time the layout id is requested. It also hides the
         // navigation bar.
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.b(R.color.common_them);
-        immersionBar.a(R.color.common_them_bottom);
+        immersionBar.statusBarColor(R.color.common_them);
+        immersionBar.navigationBarColor(R.color.common_them_bottom);
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        immersionBar.c(true);
-        immersionBar.b(true);
-        immersionBar.c();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         return R.layout.activity_yl_with_drawal;
     }
@@ -334,7 +334,7 @@ public class YLWithDrawalActivity extends MvvmBaseLiveDataActivity<ActivityYlWit
                 mDataBinding.wdModeWechatStatus.setText("去绑定");
 
             }
-            ViewHelper.loadImage(YLWithDrawalActivity.this, userInfoBean.getHeadImg(), headerImg);
+            CommonUtils.loadImage(YLWithDrawalActivity.this, userInfoBean.getHeadImg(), headerImg);
 
         }
     }
@@ -343,9 +343,8 @@ public class YLWithDrawalActivity extends MvvmBaseLiveDataActivity<ActivityYlWit
     @Override
     public void onSuccess(int authType, String authResult) {
 
-        // The auth result goes to the view model first, then the account is synced.
+        // The auth result goes to the view model, whose sign-in answer saves the account.
         mViewModel.onWXLogin(authType, authResult);
-        AccountSync.sync();
     }
 
     @Override

@@ -4,22 +4,35 @@ import common.framework.cash.model.DepositProfilesResponseCallback;
 import common.framework.cash.model.ScoreResponseCallback;
 import common.framework.cash.model.WithDrawalModel;
 import common.framework.cash.model.WithdrawResponseCallback;
-import common.framework.login.WXLoginHelper;
+import app.base.AppContextProvider;
 import app.module.network.request.HttpRequest;
-import common.framework.user.UserInfoManager;
+import app.util.CommonUtils;
+import common.score.ScoreBean;
 
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
+import com.obvadex.cash.bean.WithDrawalBean;
 import com.obvadex.network.cache.model.CacheMode;
+
+import java.util.List;
 
 public class YLWithDrawalViewModel extends BaseLiveDataViewModel<WithDrawalModel> {
 
     public interface ScoreCallback {
+        void onSuccess(ScoreBean scoreBean);
+
+        void onFailure(int code, String msg);
     }
 
-    public interface DepositCallback {
+    public interface DepositProfilesCallback {
+        void onSuccess(List<WithDrawalBean> listBean);
+
+        void onFailure(int code, String msg);
     }
 
-    public interface WithdrawCallback {
+    public interface DepositDrawCallback {
+        void onSuccess(Object result);
+
+        void onFailure(int code, String msg);
     }
 
     /**
@@ -33,10 +46,9 @@ public class YLWithDrawalViewModel extends BaseLiveDataViewModel<WithDrawalModel
         request.cacheMode = CacheMode.NO_CACHE;
         request.params.put("app_name", "com.example.cashapp");
         request.params.put("score_type", "cash");
-        String userId = UserInfoManager.getUserId();
+        String userId = AppContextProvider.getUserId();
         request.params.put("user_id", userId);
         request.cacheMode = CacheMode.NO_CACHE;
-        request.needToken = true;
         request.execute(new ScoreResponseCallback(model, callback));
     }
 
@@ -44,14 +56,13 @@ public class YLWithDrawalViewModel extends BaseLiveDataViewModel<WithDrawalModel
      * Unlike getScore, this sends no user id and keys the app by package_name with score_type
      * "default".
      */
-    public void depositProfiles(DepositCallback callback) {
+    public void depositProfiles(DepositProfilesCallback callback) {
         WithDrawalModel model = this.mModel;
         HttpRequest request = new HttpRequest("https://api.cash-service.example/xtasks/v2/deposit/profiles");
         request.cacheMode = CacheMode.NO_CACHE;
         request.params.put("package_name", "com.example.cashapp");
         request.params.put("score_type", "default");
         request.cacheMode = CacheMode.NO_CACHE;
-        request.needToken = true;
         request.execute(new DepositProfilesResponseCallback(model, callback));
     }
 
@@ -61,9 +72,9 @@ public class YLWithDrawalViewModel extends BaseLiveDataViewModel<WithDrawalModel
      */
     public void onWXLogin(int errCode, String code) {
         if (errCode == 4) {
-            WXLoginHelper.requestAuthUserInfo(WXLoginHelper.buildAuthParams(code));
+            CommonUtils.bindAccount(CommonUtils.buildBindJson("", "", code));
         } else if (errCode == 3) {
-            WXLoginHelper.requestLogin(WXLoginHelper.buildLoginParams("", "", code));
+            CommonUtils.loginAccount(CommonUtils.buildBindJson("", "", code));
         }
     }
 
@@ -71,7 +82,7 @@ public class YLWithDrawalViewModel extends BaseLiveDataViewModel<WithDrawalModel
      * profiles_id is used verbatim as the JSON body, so the caller must pass it already in the
      * form the endpoint expects.
      */
-    public void postDepositDraw(WithdrawCallback callback, String profiles_id) {
+    public void postDepositDraw(DepositDrawCallback callback, String profiles_id) {
         HttpRequest request = new HttpRequest("https://api.cash-service.example/xtasks/v2/deposit/withdraw");
         request.jsonBody = profiles_id;
         request.cacheMode = CacheMode.NO_CACHE;

@@ -11,6 +11,7 @@ public class UserInfoBean {
     private String userName;
     private boolean isNew;
     private boolean invited;
+    private String headImg;
     private WechatExtra wechatExtra;
 
     public String getToken() {
@@ -27,6 +28,17 @@ public class UserInfoBean {
 
     public String getUserName() {
         return userName;
+    }
+
+    public String getHeadImg() {
+        return headImg;
+    }
+
+    /**
+     * Bound once the account carries a WeChat openId.
+     */
+    public boolean isBindWechat() {
+        return wechatExtra != null && wechatExtra.openId != null && !wechatExtra.openId.isEmpty();
     }
 
     public boolean isIsNew() {
