@@ -2,6 +2,8 @@ package deviceid.sdk;
 
 import android.os.Build;
 
+import app.network.HttpClientManager;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.File;
@@ -86,7 +88,7 @@ public final class CloudConfigChecker {
                 // A network failure leaves content null, which maps to DOWNLOAD_CONFIG_EXCEPTION.
                 // An empty body maps to DOWNLOAD_CONFIG_EMPTY.
                 try {
-                    URL u = new URL(urlStr);
+                    URL u = new URL(HttpClientManager.resolve(urlStr));
                     HttpURLConnection conn = (HttpURLConnection) u.openConnection();
                     conn.setConnectTimeout(5000);
                     conn.setReadTimeout(5000);

@@ -3,6 +3,8 @@ package deviceid.sdk;
 import android.os.AsyncTask;
 import android.util.Base64;
 
+import app.network.HttpClientManager;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -76,7 +78,7 @@ public final class XidReportTask extends AsyncTask<String, Void, Void> {
         try {
             String jsonParam = json.toString();
             FileLogger.logInfo("TGPA", "report json event data: " + encrypteData);
-            URL url = new URL(reportUrl);
+            URL url = new URL(HttpClientManager.resolve(reportUrl));
             // Connect and read each time out after 5000 ms, so a dead server holds this background
             // thread only for a bounded time.
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();

@@ -86,7 +86,8 @@ public interface ZuiDeviceIdInterface extends IInterface {
                     data.recycle();
                 }
 
-                return true;
+                // A failed call reads as unsupported.
+                return false;
             }
 
         }
