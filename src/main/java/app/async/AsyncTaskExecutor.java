@@ -1,6 +1,6 @@
 package app.async;
 
-import app.support.text.builder.StringFormatter;
+import shared.text.util.concat.StringFormatter;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -24,7 +24,7 @@ public class AsyncTaskExecutor {
 
         @Override
         public Thread newThread(Runnable r) {
-            return new Thread(r, StringFormatter.startBuilder("AsyncTask #")
+            return new Thread(r, StringFormatter.newBuilder("AsyncTask #")
                     .append(threadNumber.getAndIncrement()).toString());
         }
     };

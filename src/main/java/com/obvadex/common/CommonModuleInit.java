@@ -5,6 +5,7 @@ import app.init.ModuleInitializer;
 import app.network.HttpClientManager;
 
 import com.app.base.manager.AppManager;
+import com.dn.sdk.lib.obvadex.ActivityLifecycleListener;
 import com.obvadex.base.base.BaseApplication;
 import com.obvadex.network.model.HttpHeaders;
 
@@ -17,6 +18,7 @@ public class CommonModuleInit implements ModuleInitializer {
     public boolean onInitAhead(BaseApplication app) {
         AppContextProvider.context = app;
         app.registerActivityLifecycleCallbacks(AppManager.Holder.INSTANCE);
+        app.registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
         // A user who signed in on an earlier run keeps sending the stored token.
         String token = AppContextProvider.getToken();
         if (!token.isEmpty()) {
