@@ -18,7 +18,7 @@ public final class EventBusUtils {
 
         @SuppressWarnings("ALL")
         public final void netWorkChangeCallBack(int i) {
-            Speech_EventBusEntity speech_eventbusentity = new Speech_EventBusEntity(null, null, 3, null);
+            Speech_EventBusEntity speech_eventbusentity = new Speech_EventBusEntity();
             // The int argument is not interpreted here. It is passed on unchanged in the bundle
             // under key "type" and tagged with msg "network_change_callback" on the default
             // EventBus.
@@ -26,7 +26,7 @@ public final class EventBusUtils {
             Bundle bundle = new Bundle();
             bundle.putInt("type", i);
             speech_eventbusentity.setData(bundle);
-            EventBus.getDefault().post(speech_eventbusentity);
+            EventBus.getDefault().postSticky(speech_eventbusentity);
         }
     }
 }

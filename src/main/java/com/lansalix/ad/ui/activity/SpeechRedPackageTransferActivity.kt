@@ -53,8 +53,19 @@ class SpeechRedPackageTransferActivity : BaseActivity<MvpView, Presenter<MvpView
         // A missing extra defaults to 1, the return-home behaviour.
         source = intent.getIntExtra("mSource", 1)
         adInfo = intent.getSerializableExtra("baseAdInfo") as? BaseAdInfo
-        // Without ad info nothing past this line runs, and the !! uses below rely on this check.
-        adInfo?: return
+        // Package-added broadcasts carry a "package:" URI, so the scheme must be declared for the
+        // filter to match.
+        val intentFilter = IntentFilter().apply {
+            addAction(Intent.ACTION_PACKAGE_ADDED)
+            addDataScheme("package")
+        }
+        registerReceiver(installReceiver, intentFilter)
+        // Without ad info there is nothing to show and the close icon would never enable, so the
+        // screen closes; the !! uses below rely on this check.
+        adInfo ?: run {
+            finish()
+            return
+        }
 
         // Only sources other than 1 show the update time in the top text.
         if (source != 1) {
@@ -77,13 +88,6 @@ class SpeechRedPackageTransferActivity : BaseActivity<MvpView, Presenter<MvpView
             AdRewardDialogBean::class.java
         )
         showLoading()
-        // Package-added broadcasts carry a "package:" URI, so the scheme must be declared for the
-        // filter to match.
-        val intentFilter = IntentFilter().apply {
-            addAction(Intent.ACTION_PACKAGE_ADDED)
-            addDataScheme("package")
-        }
-        registerReceiver(installReceiver, intentFilter)
 
         SpUtils.log("倒计时${adInfo!!.delaySeconds}")
         // The close icon counts down from delaySeconds, and the back key closes the screen only

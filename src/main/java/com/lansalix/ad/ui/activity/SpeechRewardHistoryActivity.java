@@ -20,7 +20,7 @@ import com.lansalix.ad.replacelib.ofs.AdConstants;
 import com.lansalix.ad.replacelib.ofs.BaseActivity;
 import com.lansalix.ad.replacelib.ofs.GsonUtils;
 import com.lansalix.ad.replacelib.ofs.MvpView;
-import com.lansalix.ad.replacelib.ofs.NetworkRequester;
+import com.lansalix.ad.replacelib.ofs.HttpPresenter;
 import com.lansalix.ad.replacelib.ofs.Presenter;
 import com.lansalix.ad.replacelib.ofs.RewardHistoryAdapter;
 import com.lansalix.ad.replacelib.ofs.RewardHistoryCallback;
@@ -45,7 +45,7 @@ public final class SpeechRewardHistoryActivity extends BaseActivity implements R
     public HashMap viewCache;
 
     @Override
-    public MvpView getPageView() {
+    public MvpView getView() {
         return this;
     }
 
@@ -90,7 +90,7 @@ public final class SpeechRewardHistoryActivity extends BaseActivity implements R
         rewardHistoryPresenter.page = 1;
         String s = AdConstants.REWARD_HISTORY_URL;
         String s1 = GsonUtils.toJson(new HomePackageInfo(1, rewardHistoryPresenter.userId));
-        ((NetworkRequester) rewardHistoryPresenter.networkRequester.getValue()).request(s, s1,
+        ((HttpPresenter) rewardHistoryPresenter.networkRequester.getValue()).request(s, s1,
                 new RewardHistoryCallback(rewardHistoryPresenter, true), RewardHistoryBean.class);
         showLoading();
     }

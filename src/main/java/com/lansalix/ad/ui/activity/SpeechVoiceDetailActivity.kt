@@ -72,7 +72,7 @@ import java.util.Date
  * match result and handles the download entry. Most branching uses numeric result codes and flags
  * from the server.
  */
-internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
+internal class SpeechVoiceDetailActivity : BaseActivity<MvpView, Presenter<MvpView>>(), VoiceView {
     private var voicePresenter: VoicePlayerController? = null
     private lateinit var handler: Handler
     private var adDetail: VoiceAdDetail? = null
@@ -101,7 +101,7 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
             // with action value 2. Only the second tap finishes. The flag flips even when there is
             // no launch extra and nothing is sent.
             if (isFirstBack) {
-                showDialogFragment(ProgressDialogFragment())
+                showDialog(ProgressDialogFragment())
                 val presenter = model as AdDetailPresenter
                 extraData?.let {
                     presenter.api.request(
@@ -134,15 +134,16 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
             )
         )
         findViewById<CustomVoiceImage>(R.id.detail_record_btn).setRecordListener(RecordListenerImpl(this))
-        // Both receivers share this one filter. Each registration is paired with an unregister in
-        // onDestroy, and both must stay paired.
+        // Each registration is paired with an unregister in onDestroy, and both must stay paired.
         val networkFilter = IntentFilter().apply {
             addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+        }
+        val installFilter = IntentFilter().apply {
             addAction(Intent.ACTION_PACKAGE_ADDED)
             addDataScheme("package")
         }
         registerReceiver(networkReceiver, networkFilter)
-        registerReceiver(installReceiver, networkFilter)
+        registerReceiver(installReceiver, installFilter)
 
         // handler holds the VoiceRecognizer itself. The cast below and the handler passed to
         // AdActionHelper both rely on that.
@@ -161,7 +162,7 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
            )
            // The channel check sets SpeechVoice.mCallBackType in onChannelValid. That value later
            // decides whether a match with no result listener is rewarded.
-           presenter.api.request(AdConstants.channelValidUrl, "", ChannelCallback(presenter), ChannelResValidBean::class.java)
+           presenter.api.request(AdConstants.CHANNEL_VALID_URL, "", ChannelCallback(presenter), ChannelResValidBean::class.java)
            findViewById<TextView>(R.id.detail_download_tip).visibility = View.GONE
        }else{
            // Without a launch extra, onCreate returns here. The ad title, its text size and the
@@ -236,8 +237,8 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
                     // with "package:" plus the ad's package name. A bare package name would never
                     // match, and the download-success report would not be sent.
                     if (!TextUtils.isEmpty(add_package) && add_package == ("package:" + detail.data.packageName)) {
-                        SpUtils.postRequest(
-                            AdConstants.downloadSuccessUrl, GsonUtils.toJson(AppDownloadSuccessInfo(
+                        SpUtils.post(
+                            AdConstants.APP_DOWNLOAD_SUCCESS, GsonUtils.toJson(AppDownloadSuccessInfo(
                                 detail.data.pageId.toInt(),
                                 detail.data.adId.toInt(),
                                 detail.data.logId.toInt(),
@@ -259,12 +260,12 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<MvpView> {
         return AdDetailPresenter(this)
     }
 
     override fun onMatchResult(result: MatchContentResultBean?, success: Int, code: Int) {
-        dismissLoading()
+        hideLoading()
         // success 0 means the request failed. Code 8004 shows "already read", and every other code
         // shows the retry tip.
         when (success) {
@@ -286,7 +287,7 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
                             listener.voiceSuccess(it.data.logId)
                         } ?: let {
                             if(SpeechVoice.mCallBackType == 2){
-                                SpUtils.toast(getString(R.string.need_listener_text))
+                                SpUtils.showToast(getString(R.string.need_listener_text))
                                 return
                             }
                         }
@@ -298,7 +299,7 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
                             2 -> {
                                 SpUtils.put(
                                     "speech_success_time",
-                                  SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() / 1000))
+                                  SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis()))
                                 )
                                 val baseAdInfo = BaseAdInfo().apply {
                                     titleId = extraData!!.titleId.toInt()
@@ -326,7 +327,7 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
                                         "speech_success_time",
                                         SimpleDateFormat("yyyy-MM-dd").format(
                                             Date(
-                                                System.currentTimeMillis() / 1000
+                                                System.currentTimeMillis()
                                             )
                                         )
                                     )
@@ -337,7 +338,7 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
                                         putBoolean("speech_is_new_user", isNewUser)
                                         putSerializable("datas", it.data)
                                     }
-                                    showDialogFragment(successfulDialogFragment)
+                                    showDialog(successfulDialogFragment)
 
                                     if (isNewUser) {
                                         SpUtils.put("speech_is_new_user", true)
@@ -350,7 +351,7 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
                                         offlineDialogFragment.arguments = Bundle().apply {
                                             putString("desc", popDescription)
                                         }
-                                        showDialogFragment(offlineDialogFragment)
+                                        showDialog(offlineDialogFragment)
 
                                     }
 
@@ -385,7 +386,7 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
               tipDialogFragment.arguments = Bundle().apply {
                   putSerializable("datas", it)
               }
-              showDialogFragment(tipDialogFragment)
+              showDialog(tipDialogFragment)
           }
           SpeechVoice.mCallBackType = it.data.callbackType
       }
@@ -486,7 +487,7 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
                 findViewById<TextView>(R.id.detail_ad_tip).text = "* 语音识别中,请耐心等待 *"
             }
             // 2004 only toasts and leaves the tip text and colour unchanged.
-            2004 -> SpUtils.toast("请先关闭代理，再进行朗读")
+            2004 -> SpUtils.showToast("请先关闭代理，再进行朗读")
         }
     }
 
@@ -501,25 +502,25 @@ internal class SpeechVoiceDetailActivity : BaseActivity(), VoiceView {
                 activity.adDetail?.let {
                   // An empty downloadUrl starts nothing, yet the click still counts for the
                   // debounce.
-                  if (it.data.downloadUrl.isNotEmpty()) DownloadManager.getInstance().download(
+                  if (it.data.downloadUrl.isNotEmpty()) DownloadManager.download(
                       activity,                DownloadInfo().apply {
                           logId = it.data.logId.toInt()
                           titleId = it.data.titleId.toInt()
                           sloganId = it.data.sloganId.toInt()
                           pageId = it.data.pageId.toInt()
                           adId = it.data.adId.toInt()
-                          method = it.data.downloadMethod
-                          adName = it.data.adName
+                          downloadMethod = it.data.downloadMethod
+                          advertName = it.data.adName
                           packageName = it.data.packageName
                           downloadUrl = it.data.downloadUrl
                           iconUrl = it.data.iconUrl
                           // New users report type 4. Others report type 2, plus subType 1 when the
                           // download method is 1.
                           if (activity.isNewUser) {
-                              type = 4
+                              sourceType = 4
                           } else {
-                              type = 2
-                              if (method == 1) subType = 1
+                              sourceType = 2
+                              if (downloadMethod == 1) subType = 1
                           }
                       },true)
                 }

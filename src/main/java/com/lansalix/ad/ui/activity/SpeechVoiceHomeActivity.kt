@@ -47,7 +47,7 @@ import com.lansalix.ad.replacelib.ofs.TextUtilsExt
 import com.lansalix.ad.replacelib.ofs.UploadLogIdCallback
 import java.io.File
 
-class SpeechVoiceHomeActivity : BaseActivity(), HomeView, ItemClickListener {
+class SpeechVoiceHomeActivity : BaseActivity<MvpView, Presenter<MvpView>>(), HomeView, ItemClickListener {
 
     private var guideShown = false
 
@@ -151,14 +151,14 @@ class SpeechVoiceHomeActivity : BaseActivity(), HomeView, ItemClickListener {
         )
 
         //渠道信息接口
-        (presenter as HomePresenter).getModel().post(
+        (presenter as HomePresenter).getModel().request(
             AdConstants.CHANNEL_VALID_URL,
             "",
             ChannelCallback(presenter as HomePresenter),
             ChannelResValidBean::class.java
         )
         //首页其他信息
-        (presenter as HomePresenter).getModel().post(
+        (presenter as HomePresenter).getModel().request(
             AdConstants.HOME_OTHER_URL,
             "",
             HomeOtherCallback(presenter as HomePresenter),
@@ -167,7 +167,7 @@ class SpeechVoiceHomeActivity : BaseActivity(), HomeView, ItemClickListener {
         (presenter as HomePresenter).loadPackages(true, false)  //首页可领取的余额红包列表
 
         //查询是否有待重新安装的应用
-        (presenter as HomePresenter).getModel().post(
+        (presenter as HomePresenter).getModel().request(
             AdConstants.RETRY_INSTALL_URL,
             "",
             RetryInstallCallback(presenter as HomePresenter),
@@ -186,7 +186,7 @@ class SpeechVoiceHomeActivity : BaseActivity(), HomeView, ItemClickListener {
         return this
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<MvpView> {
         return HomePresenter(this)
     }
 
@@ -272,7 +272,7 @@ class SpeechVoiceHomeActivity : BaseActivity(), HomeView, ItemClickListener {
         hideLoading()
         datas[position].apply {
             fromPage = 1  //1 首页来的
-            SpeechVoiceDetailActivity.start(this@SpeechVoiceHomeActivity, this)
+            SpeechVoiceDetailActivity.launch(this@SpeechVoiceHomeActivity, this)
         }
         findViewById<RelativeLayout>(R.id.home_guide_layout).visibility = View.GONE
         findViewById<RecyclerView>(R.id.home_recycer_view).visibility = View.VISIBLE
@@ -380,7 +380,7 @@ class SpeechVoiceHomeActivity : BaseActivity(), HomeView, ItemClickListener {
                 SpUtils.post(
                     AdConstants.INSTALL_SUCCESS_URL,
                     GsonUtils.toJson(
-                        AppDownloadSuccessInfo(data.logId, data.titleId, data.sloganId, data.pageId, data.adId)
+                        AppDownloadSuccessInfo(data.pageId, data.adId, data.logId, data.titleId, data.sloganId)
                     ),
                     null
                 )
