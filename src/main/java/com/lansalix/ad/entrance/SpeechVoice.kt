@@ -35,14 +35,14 @@ class SpeechVoice {
         @JvmStatic
         var mVoicePlatForm = 1
 
-        /** Set by the SDK's first screen. */
+        /** Set by each of the SDK's screens. */
         @JvmStatic
-        var application: Application? = null
+        lateinit var application: Application
 
         /** Where advertised APKs are downloaded, as <name>.apk. */
         @JvmStatic
         val downloadPath: String
-            get() = File(application!!.filesDir, "download").absolutePath
+            get() = File(application.filesDir, "download").absolutePath
 
         @JvmStatic
         fun refreshOaid(oaid: String?) {

@@ -22,6 +22,13 @@ public final class ActivityUtils {
         }
     }
 
+    /** Closes the SDK's top screen. */
+    public static void finishCurrentActivity() {
+        if (!activities.isEmpty()) {
+            activities.get(activities.size() - 1).finish();
+        }
+    }
+
     /** Closes the screens above the SDK's home, opening the home when it is not open. */
     public static void backToHome() {
         boolean homeOpen = false;

@@ -44,13 +44,14 @@ import org.greenrobot.eventbus.ThreadMode
 class SpeechNewUserRewardAdListActivity : BaseActivity<MvpView, Presenter<MvpView>>(), NewUserRewardView {
 
     var downloading = false
-    private val dataList: MutableList<DataBean> = ArrayList()
+    val dataList: MutableList<DataBean> = ArrayList()
     /**
      * The adapter holds this same list instance, so changes to dataList appear only after
      * notifyDataSetChanged.
      */
     private val adapter = RewardAdListAdapter(this, dataList)
-    private var curIndex: Int = -1
+    /** The row whose app is downloading; RewardAdListListener sets it. */
+    var curIndex: Int = -1
     private val installReceiver = MyInstalledReceiver()
 
     override fun createPresenter(): Presenter<MvpView> {
@@ -178,7 +179,7 @@ class SpeechNewUserRewardAdListActivity : BaseActivity<MvpView, Presenter<MvpVie
     }
 
     override fun onRewardListLoaded(data: NewUserRewardAdListBean?, refresh: Boolean) {
-        loadingDone()
+        hideLoading()
         // A null response still ends loading but leaves the list unchanged.
         if (data == null) return
         // A refresh replaces the whole list and puts a header row at index 0. The header uses the
@@ -196,7 +197,8 @@ class SpeechNewUserRewardAdListActivity : BaseActivity<MvpView, Presenter<MvpVie
 
         // After a refresh the header keeps the size at 1 or more. So this shows only when a
         // non-refresh load adds nothing to an empty list.
-        if (dataList.size == 0) {
+        // Row 0 is the local header, so a list with only it has no ads.
+        if (dataList.size <= 1) {
             findViewById<LinearLayout>(R.id.new_user_reward_page_empty_layout).visibility =
                 View.VISIBLE
             findViewById<TextView>(R.id.ad_page_open_home).setOnClickListener {

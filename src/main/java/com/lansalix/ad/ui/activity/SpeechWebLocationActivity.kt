@@ -32,6 +32,7 @@ import com.lansalix.ad.replacelib.ofs.ActivityUtils
 import com.lansalix.ad.replacelib.ofs.SpUtils
 import com.lansalix.ad.replacelib.ofs.TrackIdHolder
 import com.lansalix.ad.replacelib.ofs.WebDownloadListener
+import com.lansalix.ad.ui.custom.CountDownCloseImg
 import kotlinx.android.synthetic.main.xzvoice_activity_web_location.*
 import java.io.File
 import java.util.HashMap
@@ -74,13 +75,12 @@ class SpeechWebLocationActivity : BaseActivity<MvpView, Presenter<MvpView>>(), M
 
         fun startDownload(activity: SpeechWebLocationActivity, appName: String, appPackageName: String, downloadUrl: String, logId: Int) {
             val info = DownloadInfo()
-            info.state = 0
-            info.appName = appName
+            info.advertName = appName
             info.packageName = appPackageName
-            info.url = downloadUrl
+            info.downloadUrl = downloadUrl
             info.logId = logId
             activity.downloadTasks[appName] = info
-            DownloadManager.startDownload(activity, info, false)
+            DownloadManager.download(activity, info, false)
         }
     }
 
@@ -101,6 +101,8 @@ class SpeechWebLocationActivity : BaseActivity<MvpView, Presenter<MvpView>>(), M
         }
         EventBus.getDefault().register(this)
         icon_back.applyCloseStyle(R.drawable.xz_voice_icon_arrow_left_2,"#000000")
+        // No countdown here: the back icon shows and works at once.
+        CountDownCloseImg.showCloseButton(icon_back)
         icon_back.setOnClickListener {
             closeActivity(this)
         }
@@ -146,10 +148,7 @@ class SpeechWebLocationActivity : BaseActivity<MvpView, Presenter<MvpView>>(), M
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN; // 支持内容重新布局//内容的缩放
         webSettings.loadWithOverviewMode = true
         webSettings.domStorageEnabled = true
-        webSettings.setAppCacheMaxSize(8 * 1024 * 1024) // 设置缓冲大小，8M
-        webSettings.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath())
         webSettings.allowFileAccess = true // 可以读取文件缓存(manifest生效)
-        webSettings.setAppCacheEnabled(true)
         webSettings.javaScriptCanOpenWindowsAutomatically = true
 
         webSettings.setMediaPlaybackRequiresUserGesture(false);
@@ -183,7 +182,7 @@ class SpeechWebLocationActivity : BaseActivity<MvpView, Presenter<MvpView>>(), M
                 val fileName = entity.data.getString("filename") ?: return
                 var packageName = downloadTasks.get(fileName)?.packageName ?: ""
                 val finishedData = WebDownloadInfoBean(fileName, packageName, "100", true)
-                val info = GsonUtils.gsonToString(finishedData)
+                val info = GsonUtils.toJson(finishedData)
                 web_view.evaluateJavascript("${jsPrefix}download_result(${info})", null)
             }
             "upload_progress" -> {
@@ -199,7 +198,7 @@ class SpeechWebLocationActivity : BaseActivity<MvpView, Presenter<MvpView>>(), M
                 SpUtils.log("收到安装信息")
                 val packageName = entity.data.getString("add_package") ?: return
                 SpUtils.log("通知安装信息" + packageName)
-                SpUtils.putData("has_upload_package", "${SpUtils.getData("has_upload_package", "")},$packageName")
+                SpUtils.put("has_upload_package", "${SpUtils.get("has_upload_package", "")},$packageName")
                 web_view.post(InstallResultRunnable(this, "install_result", packageName))
             }
         }
@@ -245,7 +244,7 @@ class SpeechWebLocationActivity : BaseActivity<MvpView, Presenter<MvpView>>(), M
             if (intent != null) return false
             val file = File("${SpeechVoice.downloadPath}${File.separator}$appName.apk")
             if (file.exists()) {
-                ApkInstaller.installApk(this@SpeechWebLocationActivity, file, 0, false)
+                ApkInstaller.install(this@SpeechWebLocationActivity, appName, 0)
                 return true
             }
             return false
@@ -253,7 +252,7 @@ class SpeechWebLocationActivity : BaseActivity<MvpView, Presenter<MvpView>>(), M
 
         @JavascriptInterface
         fun startDownloadTask(appName: String, appPackageName: String, downloadUrl: String, logId: String) {
-            startDownload(this@SpeechWebLocationActivity, appName, appPackageName, downloadUrl, logId.toInt())
+            startDownload(this@SpeechWebLocationActivity, appName, appPackageName, downloadUrl, logId.toIntOrNull() ?: 0)
         }
 
         /**
@@ -261,12 +260,12 @@ class SpeechWebLocationActivity : BaseActivity<MvpView, Presenter<MvpView>>(), M
          */
         @JavascriptInterface
         fun getToken(): String {
-            return SpUtils.getData("speech_token", "") as String
+            return SpUtils.get("speech_token", "") as String
         }
 
         @JavascriptInterface
         fun rewardSuccess(logId: String) {
-            SpeechVoice.mVoiceResultListener?.voiceSuccess(logId.toInt())
+            logId.toIntOrNull()?.let { SpeechVoice.mVoiceResultListener?.voiceSuccess(it) }
         }
 
         @JavascriptInterface
@@ -277,8 +276,8 @@ class SpeechWebLocationActivity : BaseActivity<MvpView, Presenter<MvpView>>(), M
 
         @JavascriptInterface
         fun getDetailData(): String {
-            SpUtils.log("获取的值" + GsonUtils.gsonToString(adDetail))
-            val jsonStr = GsonUtils.gsonToString(adDetail)
+            SpUtils.log("获取的值" + GsonUtils.toJson(adDetail))
+            val jsonStr = GsonUtils.toJson(adDetail)
             return jsonStr
         }
     }
