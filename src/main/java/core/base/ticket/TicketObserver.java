@@ -1,14 +1,16 @@
 package core.base.ticket;
 
+import android.content.Intent;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.util.CommonUtils;
 
-import com.dn.drouter.ARouteHelper;
+import com.lansalix.ad.ui.activity.SpeechVoiceHomeActivity;
 
 /**
- * 有奖券时打开签到弹窗，没有时提示
+ * 有奖券时打开语音红包首页，没有时提示
  */
 public class TicketObserver implements Observer<Object> {
 
@@ -21,7 +23,7 @@ public class TicketObserver implements Observer<Object> {
     @Override
     public void onChanged(Object hasTicket) {
         if (Boolean.TRUE.equals(hasTicket)) {
-            ARouteHelper.build("/sign/signShowDialog").invoke(activity);
+            activity.startActivity(new Intent(activity, SpeechVoiceHomeActivity.class));
         } else {
             CommonUtils.showToast(activity, "暂无可用奖券");
         }

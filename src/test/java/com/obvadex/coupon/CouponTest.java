@@ -3,6 +3,7 @@ package com.obvadex.coupon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dn.drouter.ARouteHelper;
-import com.dn.drouter.annotation.DNMethodRoute;
 import com.dn.sdk.AdLoadManager;
+import com.lansalix.ad.ui.activity.SpeechVoiceHomeActivity;
 import com.obvadex.coupon.databinding.CouponActLayoutBinding;
 import com.obvadex.walk.Host;
 import com.obvadex.walk.Screens;
@@ -32,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.backend.BackendServer;
 
@@ -117,28 +115,19 @@ public class CouponTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
-    public static class SignDialogRoute {
-        public final List<Object> shown = new ArrayList<>();
-
-        @DNMethodRoute("/sign/signShowDialog")
-        public void show(FragmentActivity activity) {
-            shown.add(activity);
-        }
-    }
-
     @Test
-    public void voiceRedPacketChecksTicketThenOpensSignDialog() {
-        SignDialogRoute signDialog = new SignDialogRoute();
-        ARouteHelper.bind(signDialog);
+    public void voiceRedPacketChecksTicketThenOpensTheVoiceRedPackets() {
         openCoupons();
         row(1).tvLookVideoGetCoupon.performClick();
         assertTrue(Host.runUntil(() -> "暂无可用奖券".equals(Screens.toastText()), 5000));
-        assertTrue(signDialog.shown.isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         player().tickets.put(10, 1);
         Host.runUntil(() -> false, 700);
         row(1).tvLookVideoGetCoupon.performClick();
-        assertTrue(Host.runUntil(() -> signDialog.shown.size() == 1, 5000));
-        ARouteHelper.unBind(signDialog);
+        assertTrue(Host.runUntil(() -> {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            return started != null && SpeechVoiceHomeActivity.class.getName().equals(started.getComponent().getClassName());
+        }, 5000));
     }
 
     @Test
