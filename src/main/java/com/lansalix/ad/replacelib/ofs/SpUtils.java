@@ -8,12 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import app.common.RequestSigner;
+
 import com.bumptech.glide.Glide;
 import com.lansalix.ad.entrance.SpeechVoice;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -95,11 +94,6 @@ public final class SpUtils {
 
     /** MD5 of the text, in lower-case hex. */
     public static String digest(String text) {
-        try {
-            byte[] md5 = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, md5));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return RequestSigner.md5(text);
     }
 }
