@@ -2,7 +2,7 @@
  * Stand-in for the DN router library (not served). Page routes go through ARouter, which the app
  * initializes at start. Method routes call, on every object bound with bind, the methods annotated
  * with that route's @DNMethodRoute; invoke(className, method) calls a method by name on the
- * objects bound under that name.
+ * objects bound under that name, and the method routes registered under that name.
  */
 package com.dn.drouter;
 
@@ -94,10 +94,11 @@ public class ARouteHelper {
     }
 
     /**
-     * Calls methodName on each object bound under className; returns the last result.
+     * Calls methodName on each object bound under className, and the method routes registered
+     * under className itself; returns the last result.
      */
     public static Object invoke(String className, String methodName, Object... args) {
-        Object result = null;
+        Object result = build(className).invoke(args);
         for (Map.Entry<String, Object> entry : BOUND) {
             if (!entry.getKey().equals(className)) {
                 continue;

@@ -115,5 +115,11 @@ public class DeviceIdTest {
         invalid.run();
         assertEquals(constant.CloudCheckResult.PARSE_JSON_CONFIG_EXCEPTION, invalid.result);
         assertEquals("{\"oaid\":{\"enable\":true}}", new String(Files.readAllBytes(saved.toPath())));
+
+        // Without the app's context the request names no app, and the server answers with an error.
+        AppStorage.context = null;
+        CloudConfigChecker.ConfigDownloader unknown = new CloudConfigChecker.ConfigDownloader((byte) 0);
+        unknown.run();
+        assertEquals(constant.CloudCheckResult.DOWNLOAD_CONFIG_CONTENT_ERROR, unknown.result);
     }
 }

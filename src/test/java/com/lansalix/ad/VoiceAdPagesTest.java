@@ -2,6 +2,7 @@ package com.lansalix.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.lansalix.ad.ui.activity.SpeechRewardHistoryActivity;
 import com.lansalix.ad.ui.activity.SpeechVoiceDetailActivity;
 import com.lansalix.ad.ui.activity.SpeechVoiceHomeActivity;
 import com.lansalix.ad.ui.activity.SpeechWebLocationActivity;
+import com.lansalix.ad.ui.custom.CountDownCloseImg;
 import com.obvadex.walk.Host;
 import com.obvadex.walk.Screens;
 import com.obvadex.walk.TestUsers;
@@ -151,11 +153,17 @@ public class VoiceAdPagesTest {
         assertTrue(Host.runUntil(() -> "javascript:install_result('package:com.example.voice.books')"
                 .equals(shadow.getLastEvaluatedJavascript()), 5000));
 
+        // The bar's back and refresh show; refresh reloads the page.
+        assertNotNull(((android.widget.ImageView) web.findViewById(R.id.iv_refresh)).getDrawable());
+        web.findViewById(R.id.iv_refresh).performClick();
+        assertEquals(1, shadow.getReloadInvocations());
+
         web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("javascript:androidBack()", shadow.getLastEvaluatedJavascript());
         assertFalse(web.isFinishing());
         assertTrue(web.findViewById(R.id.icon_back).isEnabled());
-        call(bridge, "closeCurrentUI");
+        assertNotNull(((CountDownCloseImg) web.findViewById(R.id.icon_back)).closeImg.getDrawable());
+        web.findViewById(R.id.icon_back).performClick();
         assertTrue(web.isFinishing());
     }
 

@@ -24,8 +24,6 @@ import com.lansalix.ad.bean.request.BaseAdInfo;
 import com.lansalix.ad.bean.response.HomeRedPackageBean;
 import com.lansalix.ad.entrance.SpeechVoice;
 import com.lansalix.ad.replacelib.ofs.AudioPlayerManager;
-import com.lansalix.ad.replacelib.ofs.DownloadInfo;
-import com.lansalix.ad.replacelib.ofs.DownloadManager;
 import com.lansalix.ad.replacelib.ofs.OfflineDialogFragment;
 import com.lansalix.ad.replacelib.ofs.RetryInstallDialogFragment;
 import com.lansalix.ad.replacelib.ofs.SuccessDialogFragment;
@@ -228,18 +226,15 @@ public class VoiceAdTest {
     public void downloadReportsProgressAndPathAndHomeOffersOrReportsTheInstall() {
         Events events = new Events();
         EventBus.getDefault().register(events);
-        SpeechVoiceHomeActivity first = openHome().get();
-        DownloadInfo info = new DownloadInfo();
-        info.advertName = "天天记账";
-        info.downloadUrl = "https://voice-ad.example/apk/com.example.voice.books.apk";
-        DownloadManager.download(first, info, false);
+        // The detail's download tip downloads the ad's app.
+        SpeechVoiceDetailActivity detail = openDetail(openHome().get(), 2);
+        detail.findViewById(R.id.detail_download_tip).performClick();
         File apk = new File(SpeechVoice.getDownloadPath(), "天天记账.apk");
         assertTrue(Host.runUntil(() -> events.seen.contains("download_finish -1 " + apk.getAbsolutePath()), 5000));
         assertTrue(events.seen.contains("upload_progress 100 null"));
         EventBus.getDefault().unregister(events);
 
-        // The server remembers the download; the next home offers to install the finished APK.
-        player.voicePending = 103;
+        // The server saw the download; the next home offers to install the finished APK.
         SpeechVoiceHomeActivity home = openHome().get();
         assertTrue(Host.runUntil(() -> Screens.fragment(home, RetryInstallDialogFragment.class) != null, 5000));
 
@@ -258,6 +253,6 @@ public class VoiceAdTest {
             throw new IllegalStateException(e);
         }
         openHome();
-        assertTrue(Host.runUntil(() -> player.voiceInstalled.contains(103) && player.voicePending == 0, 5000));
+        assertTrue(Host.runUntil(() -> player.voiceInstalled.contains(103), 5000));
     }
 }

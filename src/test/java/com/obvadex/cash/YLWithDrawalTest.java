@@ -30,12 +30,14 @@ import standin.backend.BackendServer;
 public class YLWithDrawalTest {
 
     private BackendServer backend;
+    private BackendServer.User user;
     private BackendServer.Player player;
 
     @Before
     public void setUp() {
         backend = BackendServer.start();
-        player = backend.player(TestUsers.signIn(backend, "1001", "yl-token", null));
+        user = TestUsers.signIn(backend, "1001", "yl-token", null);
+        player = backend.player(user);
         player.money = 2.5;
     }
 
@@ -61,6 +63,7 @@ public class YLWithDrawalTest {
 
     @Test
     public void tiersSelectAndWithdrawShowsTheResult() {
+        user.openId = "o_bound";
         YLWithDrawalActivity screen = open();
         assertEquals("2.5", screen.amountView.getText().toString());
         assertTrue(Screens.allText().contains("0.3元"));
@@ -78,12 +81,23 @@ public class YLWithDrawalTest {
         screen.withdrawButton.performClick();
         assertTrue(Host.runUntil(() -> "1.5".equals(screen.amountView.getText().toString()), 5000));
         assertEquals(1, player.withdrawals.size());
+
+        // The new-user tier pays once; the score stays to the cent.
+        tapTier(screen, 0);
+        screen.withdrawButton.performClick();
+        assertTrue(Host.runUntil(() -> "1.2".equals(screen.amountView.getText().toString()), 5000));
+        screen.withdrawButton.performClick();
+        assertTrue(Host.runUntil(() -> "该档位仅限提现一次".equals(Screens.toastText()), 5000));
+        assertEquals(2, player.withdrawals.size());
     }
 
     @Test
     public void wechatRowBindsAndRecordRowOpensTheRecordPage() {
         YLWithDrawalActivity screen = open();
         assertEquals("去绑定", screen.mDataBinding.wdModeWechatStatus.getText().toString());
+        screen.withdrawButton.performClick();
+        assertTrue(Host.runUntil(() -> "请先绑定微信".equals(Screens.toastText()), 5000));
+        assertTrue(player.withdrawals.isEmpty());
         screen.mDataBinding.wdMode.performClick();
         assertTrue(Host.runUntil(() -> LoginHelp.getInstance().getUserInfoBean().isBindWechat(), 5000));
         YLWithDrawalActivity again = open();

@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
+import java.time.LocalDate;
+
 import standin.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,17 +91,24 @@ public class CouponTest {
     }
 
     @Test
-    public void countdownRowThenVideoGrantsCoupon() {
-        player().videoWaitSeconds = 2;
+    public void videoGrantsCouponThenCountsDownTheWait() {
+        backend.videoWaitSeconds = 2;
         openCoupons();
         TextView button = row(0).tvLookVideoGetCoupon;
-        assertTrue(Host.runUntil(() -> button.getText().toString().equals("00:01"), 3000));
-        assertFalse(button.isEnabled());
-        assertTrue(Host.runUntil(() -> button.getText().toString().equals("领取") && button.isEnabled(), 4000));
+        assertEquals("领取", button.getText().toString());
         button.performClick();
         assertTrue(Host.runUntil(() -> "获得一个提现券".equals(Screens.toastText()), 5000));
         assertEquals(1, player().coupons);
         assertTrue(Host.runUntil(() -> Screens.allText().contains("我的奖券：1张"), 5000));
+
+        // The next video waits: the row counts down, then offers it again.
+        TextView next = row(0).tvLookVideoGetCoupon;
+        assertTrue(Host.runUntil(() -> next.getText().toString().equals("00:01"), 3000));
+        assertTrue(Host.runUntil(() -> next.getText().toString().equals("领取") && next.isEnabled(), 4000));
+        // The looper's clock runs ahead of the server's: the wait has passed in real time too.
+        Host.runUntil(() -> System.currentTimeMillis() > player().lastVideoAt + 2000, 3000);
+        next.performClick();
+        assertTrue(Host.runUntil(() -> player().coupons == 2, 5000));
     }
 
     @Test
@@ -116,18 +125,21 @@ public class CouponTest {
     }
 
     @Test
-    public void voiceRedPacketChecksTicketThenOpensTheVoiceRedPackets() {
+    public void voiceRedPacketOpensTheVoiceRedPacketsUntilTheDayIsUsed() {
         openCoupons();
-        row(1).tvLookVideoGetCoupon.performClick();
-        assertTrue(Host.runUntil(() -> "暂无可用奖券".equals(Screens.toastText()), 5000));
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        player().tickets.put(10, 1);
-        Host.runUntil(() -> false, 700);
         row(1).tvLookVideoGetCoupon.performClick();
         assertTrue(Host.runUntil(() -> {
             Intent started = shadowOf(activity).getNextStartedActivity();
             return started != null && SpeechVoiceHomeActivity.class.getName().equals(started.getComponent().getClassName());
         }, 5000));
+
+        // Three voice rewards taken today: no ticket is left.
+        player().done.put(LocalDate.now() + "/voices", 3);
+        openCoupons();
+        assertTrue(Screens.allText().contains("语音红包(3/3)"));
+        row(1).tvLookVideoGetCoupon.performClick();
+        assertTrue(Host.runUntil(() -> "今日奖券领取已达上限，请明日再来".equals(Screens.toastText()), 5000));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

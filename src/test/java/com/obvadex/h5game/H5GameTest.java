@@ -1,6 +1,7 @@
 package com.obvadex.h5game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,5 +61,11 @@ public class H5GameTest {
         XiJiuAndroidJs xi9y = (XiJiuAndroidJs) web.getJavascriptInterface("xi9y");
         assertTrue(Host.runUntil(() -> xi9y.getAdConfig().contains("h5-video-1"), 5000));
         assertTrue(xi9y.getAdConfig().contains("h5-interstitial-1"));
+
+        // The bar shows a light title and its back icon; back leaves the game.
+        assertEquals(android.graphics.Color.WHITE, game.mDataBinding.titleBar.titleView.getCurrentTextColor());
+        assertNotNull(game.mDataBinding.titleBar.backView.getDrawable());
+        game.mDataBinding.titleBar.backView.performClick();
+        assertTrue(game.isFinishing());
     }
 }

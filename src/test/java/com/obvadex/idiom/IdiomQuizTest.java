@@ -2,6 +2,7 @@ package com.obvadex.idiom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,8 @@ import com.obvadex.idiom.ui.IdiomFragment;
 import com.obvadex.idiom.widgets.IdiomAnswerErrorDialog;
 import com.obvadex.idiom.widgets.IdiomLuckTreasureDialog;
 import com.obvadex.idiom.widgets.IdiomOpenBoxDialog;
+import com.obvadex.ranking.ui.RankingListActivity;
+import com.obvadex.sign.ui.SignDialog;
 import com.obvadex.walk.Host;
 import com.obvadex.walk.Screens;
 
@@ -155,6 +158,34 @@ public class IdiomQuizTest {
         box.dataBinding.flDoubleGet.performClick();
         assertTrue(Host.runUntil(() -> player.boxes.isEmpty() && player.tickets.get(8) == 0, 6000));
         assertTrue(player.money > 0);
+
+        // What was played makes today's sign-in tasks claimable.
+        Host.runUntil(() -> false, 700);
+        ((View) binding.actionViewTwo.getChildAt(0)).performClick();
+        assertTrue(Host.runUntil(() -> Screens.allText().contains("打开1个宝箱(1/1)"), 5000));
+        String text = Screens.allText();
+        assertTrue(text, text.contains("答对5道题(1/5)") && text.contains("看1个视频(1/1)") && text.contains("可领取"));
+    }
+
+    @Test
+    public void actionSquaresShowTheirOwnIconsAndOpenRankingAndSign() {
+        openQuiz();
+        assertTrue(Host.runUntil(() -> binding.actionViewOne.getChildCount() == 1 && binding.actionViewTwo.getChildCount() == 1
+                && icon(binding.actionViewOne) != null && icon(binding.actionViewTwo) != null, 5000));
+        assertNotEquals(pixel(binding.actionViewOne), pixel(binding.actionViewTwo));
+
+        binding.actionViewOne.getChildAt(0).performClick();
+        assertEquals(RankingListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        binding.actionViewTwo.getChildAt(0).performClick();
+        assertTrue(Host.runUntil(() -> Screens.fragment(activity, SignDialog.class) != null, 5000));
+    }
+
+    private static int pixel(android.view.ViewGroup square) {
+        return ((android.graphics.drawable.BitmapDrawable) icon(square)).getBitmap().getPixel(1, 1);
+    }
+
+    private static android.graphics.drawable.Drawable icon(android.view.ViewGroup square) {
+        return ((android.widget.ImageView) square.getChildAt(0).findViewById(R.id.iv_icon)).getDrawable();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obvadex.integral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.integral.ui.GradeWithdrawActivity;
+import com.obvadex.integral.widget.WithdrawNotifyDialog;
+import com.obvadex.integral.widget.WithdrawSuccessNotifyDialog;
 import com.obvadex.integral.ui.RuleActivity;
 import com.obvadex.integral.ui.WithdrawRecordActivity;
 import com.obvadex.walk.Host;
@@ -62,6 +65,8 @@ public class GradeWithdrawTest {
     }
 
     private static void tap(GradeWithdrawActivity screen, int row) {
+        screen.mDataBinding.recycleView.scrollToPosition(row);
+        Host.runUntil(() -> screen.mDataBinding.recycleView.getLayoutManager().findViewByPosition(row) != null, 1000);
         screen.mDataBinding.recycleView.getLayoutManager().findViewByPosition(row).performClick();
     }
 
@@ -72,6 +77,12 @@ public class GradeWithdrawTest {
         assertEquals("未解锁", button(screen, 1));
         tap(screen, 0);
         assertTrue(Host.runUntil(() -> Screens.allText().contains("恭喜获得0.3元"), 5000));
+        // The success dialog's buttons and close show; "知道了" closes it.
+        WithdrawSuccessNotifyDialog success = Screens.fragment(screen, WithdrawSuccessNotifyDialog.class);
+        assertTrue(Screens.allText().contains("做任务"));
+        assertNotNull(success.dataBinding.ivClose.getDrawable());
+        success.dataBinding.tvBtnLeft.performClick();
+        assertTrue(Host.runUntil(() -> !success.isAdded(), 2000));
         assertTrue(Host.runUntil(() -> "已提现".equals(button(screen, 0)) && "提现".equals(button(screen, 1)), 5000));
 
         // The record screen lists it; the rule screen names the app.
@@ -93,11 +104,28 @@ public class GradeWithdrawTest {
         tap(screen, 0);
         assertTrue(Host.runUntil(() -> Screens.allText().contains("提现券不足") && Screens.allText().contains("赚取提现券"), 5000));
 
-        backend.withdrawalsPerDay = 0;
-        backend.player(user).coupons = 12;
-        Host.runUntil(() -> false, 300);
-        tap(screen, 0);
+        // Three withdrawals a day, each tier's own money; a screen left open still shows a taken tier.
+        backend.withdrawTiers.get(0)[2] = 0;
+        backend.player(user).coupons = 100;
+        GradeWithdrawActivity stale = open();
+        GradeWithdrawActivity fresh = open();
+        for (int row = 0; row < 3; row++) {
+            int taken = row + 1;
+            tap(fresh, row);
+            assertTrue(Host.runUntil(() -> backend.player(user).withdrawals.size() == taken
+                    && fresh.taskBeans.get(taken).status == 3, 5000));
+        }
+        assertEquals("5元", backend.player(user).withdrawals.get(0).get("money"));
+        tap(fresh, 3);
         assertTrue(Host.runUntil(() -> Screens.allText().contains("今日提现次数已用完"), 5000));
+        WithdrawNotifyDialog limit = Screens.fragment(fresh, WithdrawNotifyDialog.class);
+        assertEquals("去答题", limit.dataBinding.tvBtn.getText().toString());
+        assertNotNull(limit.dataBinding.ivClose.getDrawable());
+        tap(stale, 0);
+        assertTrue(Host.runUntil(() -> Screens.allText().contains("提现审核中"), 5000));
+        assertEquals(3, backend.player(user).withdrawals.size());
+        limit.dataBinding.tvBtn.performClick();
+        assertTrue(fresh.isFinishing());
     }
 
     @Test

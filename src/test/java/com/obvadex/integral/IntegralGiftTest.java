@@ -1,6 +1,7 @@
 package com.obvadex.integral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +140,13 @@ public class IntegralGiftTest {
         reward.dataBinding.ivIconGet.performClick();
         assertEquals(List.of("gift"), closed);
         assertTrue(Host.runUntil(() -> dialog(IntegralWithdrawNotifyDialog.class) != null, 2000));
+        IntegralWithdrawNotifyDialog notify = dialog(IntegralWithdrawNotifyDialog.class);
+        assertEquals("去提现", notify.dataBinding.tvBtn.getText().toString());
+        assertNotNull(notify.dataBinding.ivClose.getDrawable());
+        // It opens the graded withdrawal by its route and closes.
+        notify.dataBinding.tvBtn.performClick();
+        assertNotNull(shadowOf(activity.getApplication()).getNextStartedActivity());
+        assertTrue(Host.runUntil(() -> !notify.isAdded(), 2000));
     }
 
     @Test

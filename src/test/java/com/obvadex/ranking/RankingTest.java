@@ -63,6 +63,8 @@ public class RankingTest {
 
     @Test
     public void rankingShowsMyHeaderAndRowsWithMedals() {
+        // The guest answered 102 right today: seven listed players answered more.
+        backend.players.computeIfAbsent("", key -> new BackendServer.Player()).done.put(LocalDate.now() + "/answers", 102);
         RankingListActivity activity = openRanking();
         assertEquals("游客", activity.mDataBinding.userName.getText().toString());
         assertEquals("8", activity.mDataBinding.rankingTotalNum.getText().toString());
@@ -100,6 +102,8 @@ public class RankingTest {
 
     @Test
     public void yesterdayRewardIsClaimedOnceADay() {
+        BackendServer.Player guest = backend.players.computeIfAbsent("", key -> new BackendServer.Player());
+        guest.done.put(LocalDate.now().minusDays(1) + "/answers", 102);
         RankingListActivity activity = openRanking();
         ARouteHelper.bindRouteProvider("/rankProvider/rank");
         String route = "com.obvadex.ranking.provider.RankProvider.showRankYesterdayRewardDialog";
@@ -110,6 +114,7 @@ public class RankingTest {
         assertTrue(Screens.allText().contains(issue + "期"));
         red.dataBinding.knowImage.performClick();
         assertTrue(Host.runUntil(() -> "恭喜领取成功".equals(Screens.toastText()), 5000));
+        assertEquals(1.2, guest.money, 1e-9);
         assertFalse(red.isAdded());
         assertTrue(PreferenceStore.getBoolean("rank_yesterday_award_status", false));
         assertTrue(DateUtils.isSameDay(PreferenceStore.getLong("rank_yesterday_award_time", 0L), System.currentTimeMillis()));
@@ -118,5 +123,6 @@ public class RankingTest {
         Host.runUntil(() -> false, 500);
         assertNull(Screens.fragment(activity, RankingRedDialog.class));
         ARouteHelper.unBindRouteProvider("/rankProvider/rank");
+        assertEquals(1.2, guest.money, 1e-9);
     }
 }

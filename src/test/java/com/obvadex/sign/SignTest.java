@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+
 import standin.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,16 +68,20 @@ public class SignTest {
     @Test
     public void dialogShowsTheWeekAndClaimsATask() {
         BackendServer.Player player = backend.player(user);
-        player.signDay = 3;
-        player.signStatus.put("3/2", 2);
+        // The third day of the week: a video watched today, one task claimed on the first day.
+        player.firstDay = LocalDate.now().minusDays(2);
+        player.done.put(LocalDate.now() + "/videos", 1);
+        player.signClaims.add("1/3");
         SignDialog dialog = openDialog();
         String text = Screens.allText();
-        assertTrue(text, text.contains("任务进度：8/28") && text.contains("第1天") && text.contains("看1个视频(1/1)")
+        assertTrue(text, text.contains("任务进度：1/28") && text.contains("第1天") && text.contains("看1个视频(1/1)")
                 && text.contains("可领取") && text.contains("答对5道题(0/5)") && text.contains("未完成"));
 
-        // A past day shows that day's tasks, all claimed.
+        // A past day shows what was claimed on it; the rest stays undone.
         dialog.dataBinding.linearDayView.getChildAt(0).performClick();
-        assertTrue(Host.runUntil(() -> !Screens.allText().contains("未完成"), 5000));
+        assertTrue(Host.runUntil(() -> !Screens.allText().contains("可领取"), 5000));
+        assertTrue(Host.runUntil(() -> Screens.allText().contains("打开1个宝箱(1/1)"), 5000));
+        assertTrue(Screens.allText().contains("已领取") && Screens.allText().contains("看1个视频(0/1)"));
         assertEquals(1, dialog.getRenderedDay());
 
         dialog.dataBinding.linearDayView.getChildAt(2).performClick();
@@ -84,9 +90,14 @@ public class SignTest {
         com.obvadex.sign.databinding.SignItemLayoutBinding row = androidx.databinding.DataBindingUtil
                 .getBinding(dialog.dataBinding.recycleView.getLayoutManager().findViewByPosition(1));
         row.cashRewardView.performClick();
-        assertTrue(Host.runUntil(() -> Screens.allText().contains("任务进度：9/28"), 5000));
-        assertEquals(3, (int) player.signStatus.get("3/2"));
+        assertTrue(Host.runUntil(() -> Screens.allText().contains("任务进度：2/28"), 5000));
+        assertTrue(player.signClaims.contains("3/2"));
         assertTrue(!Screens.allText().contains("可领取"));
+        // A claimed task is not claimed again.
+        Host.runUntil(() -> false, 700);
+        row.cashRewardView.performClick();
+        Host.runUntil(() -> false, 500);
+        assertTrue(Screens.allText().contains("任务进度：2/28"));
     }
 
     @Test
@@ -105,13 +116,27 @@ public class SignTest {
     @Test
     public void cashButtonPaysOnceTheWeekIsDone() {
         BackendServer.Player player = backend.player(user);
-        player.signDay = 7;
+        player.firstDay = LocalDate.now().minusDays(6);
         for (int day = 1; day <= 7; day++) {
             for (int type = 1; type <= 4; type++) {
-                player.signStatus.put(day + "/" + type, 3);
+                player.signClaims.add(day + "/" + type);
             }
         }
+        player.signClaims.remove("7/2");
         SignDialog dialog = openDialog();
+        assertTrue(Host.runUntil(() -> Screens.allText().contains("任务进度：27/28"), 5000));
+        Host.runUntil(() -> false, 700);
+        dialog.dataBinding.signCashView.performClick();
+        assertTrue(Host.runUntil(() -> "完成7日任务后可提现".equals(Screens.toastText()), 5000));
+        assertTrue(player.payments.isEmpty());
+
+        // The last task of the seventh day, done and claimed.
+        player.done.put(LocalDate.now() + "/videos", 1);
+        dialog.getViewModel().getSignListData(0);
+        assertTrue(Host.runUntil(() -> Screens.allText().contains("可领取"), 5000));
+        Host.runUntil(() -> false, 700);
+        androidx.databinding.DataBindingUtil.<com.obvadex.sign.databinding.SignItemLayoutBinding>getBinding(
+                dialog.dataBinding.recycleView.getLayoutManager().findViewByPosition(1)).cashRewardView.performClick();
         assertTrue(Host.runUntil(() -> Screens.allText().contains("任务进度：28/28"), 5000));
         dialog.dataBinding.signCashView.performClick();
         assertTrue(Host.runUntil(() -> dialogMessage().contains("5.00元已提现到微信"), 5000));
@@ -123,12 +148,23 @@ public class SignTest {
     }
 
     @Test
-    public void cashWithoutWeChatGoesToWeChatBind() {
+    public void cashWithoutWeChatBindsThenPaysWithoutASecondTap() {
         user.openId = null;
+        BackendServer.Player player = backend.player(user);
+        player.firstDay = LocalDate.now().minusDays(6);
+        for (int day = 1; day <= 7; day++) {
+            for (int type = 1; type <= 4; type++) {
+                player.signClaims.add(day + "/" + type);
+            }
+        }
         ARouteHelper.bindRouteProvider("/cashKotlin/payment");
+        // A login before any cash-out has nothing to repeat, and says so.
+        ARouteHelper.invoke("com.obvadex.web.javascript.JavaScriptInterface", "onReloadUrl");
+        assertEquals("数据出错来啦！请重新试！", Screens.toastText());
         ARouteHelper.build("com.obvadex.cash.provider.onCashPay").invoke(activity, 7, 0, 5.0);
         assertTrue(Host.runUntil(() -> user.openId != null, 10000));
-        assertTrue(backend.player(user).payments.isEmpty());
+        assertTrue(Host.runUntil(() -> dialogMessage().contains("5.00元已提现到微信"), 5000));
+        assertEquals(5.0, player.payments.get("7/0"), 0);
     }
 
     public static class CashEnd {

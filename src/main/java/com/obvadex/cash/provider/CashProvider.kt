@@ -198,6 +198,7 @@ class CashProvider : IProvider {
         if (type == 0 || activity==null) {
             val toast = ToastHelper.create(AppContextProvider.getContext())
             toast.textView.setText("数据出错来啦！请重新试！")
+            toast.build()
             toast.show()
             return
         }

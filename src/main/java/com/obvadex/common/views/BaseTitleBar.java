@@ -32,8 +32,12 @@ public class BaseTitleBar extends RelativeLayout {
                 ((Activity) getContext()).finish();
             }
         });
+        // Defaults: the theme's bar with a light title and back icon; screens may set their own.
+        setBackgroundColor(context.getColor(R.color.common_them));
+        backView.setImageResource(R.drawable.yl_withdraw_back_img);
         addView(backView, new LayoutParams(size, size));
         titleView = new TextView(context);
+        titleView.setTextColor(Color.WHITE);
         titleView.setGravity(Gravity.CENTER);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, size);

@@ -1,6 +1,6 @@
 package com.obvadex.cash.view.guideview;
 
-import common.support.text.builder.StringBuilderHelper;
+import shared.text.util.concat.StringFormatter;
 
 public class BuildException extends RuntimeException {
 
@@ -20,6 +20,6 @@ public class BuildException extends RuntimeException {
   public String getMessage() {
     // The prefix is always added. The no-argument constructor gives "Build GuideFragment failed:
     // General error."
-    return StringBuilderHelper.builderOf("Build GuideFragment failed: ").append(mDetailMessage).toString();
+    return StringFormatter.newBuilder("Build GuideFragment failed: ").append(mDetailMessage).toString();
   }
 }
