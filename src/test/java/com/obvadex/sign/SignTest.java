@@ -113,15 +113,20 @@ public class SignTest {
         assertEquals("sign-token", PreferenceStore.getString("token", null));
     }
 
-    @Test
-    public void cashButtonPaysOnceTheWeekIsDone() {
-        BackendServer.Player player = backend.player(user);
+    /** The seventh day, with every task of the week claimed. */
+    private static void claimTheWeek(BackendServer.Player player) {
         player.firstDay = LocalDate.now().minusDays(6);
         for (int day = 1; day <= 7; day++) {
             for (int type = 1; type <= 4; type++) {
                 player.signClaims.add(day + "/" + type);
             }
         }
+    }
+
+    @Test
+    public void cashButtonPaysOnceTheWeekIsDone() {
+        BackendServer.Player player = backend.player(user);
+        claimTheWeek(player);
         player.signClaims.remove("7/2");
         SignDialog dialog = openDialog();
         assertTrue(Host.runUntil(() -> Screens.allText().contains("任务进度：27/28"), 5000));
@@ -151,12 +156,7 @@ public class SignTest {
     public void cashWithoutWeChatBindsThenPaysWithoutASecondTap() {
         user.openId = null;
         BackendServer.Player player = backend.player(user);
-        player.firstDay = LocalDate.now().minusDays(6);
-        for (int day = 1; day <= 7; day++) {
-            for (int type = 1; type <= 4; type++) {
-                player.signClaims.add(day + "/" + type);
-            }
-        }
+        claimTheWeek(player);
         ARouteHelper.bindRouteProvider("/cashKotlin/payment");
         // A login before any cash-out has nothing to repeat, and says so.
         ARouteHelper.invoke("com.obvadex.web.javascript.JavaScriptInterface", "onReloadUrl");
