@@ -225,7 +225,8 @@ public class CommonUtils {
 
         List<ResolveInfo> apps = AppContextProvider.getContext().getPackageManager().queryIntentActivities(resolveIntent, 0);
 
-        ResolveInfo ri = apps.iterator().next();
+        // A package without a launcher activity has nothing to open.
+        ResolveInfo ri = apps.isEmpty() ? null : apps.iterator().next();
         if (ri != null) {
             String packageName1 = ri.activityInfo.packageName;
             String className = ri.activityInfo.name;
@@ -806,7 +807,8 @@ public class CommonUtils {
                 // empty.
                 if ((!TextUtils.isEmpty(gdtBean.ext.packagename) || !TextUtils.isEmpty(gdtBean.ext.pkg_name))
                         && !TextUtils.isEmpty(gdtBean.ext.pkgurl)) {
-                    dataBean = new IntegralBean.DataBean(2, gdtBean.txt, gdtBean.desc, gdtBean.ext.packagename,
+                    String pkg = TextUtils.isEmpty(gdtBean.ext.packagename) ? gdtBean.ext.pkg_name : gdtBean.ext.packagename;
+                    dataBean = new IntegralBean.DataBean(2, gdtBean.txt, gdtBean.desc, pkg,
                             gdtBean.ext.appname, iconUrl, gdtBean.ext.pkgurl, null);
                 }
             }
@@ -873,6 +875,9 @@ public class CommonUtils {
         // type argument that is not a plain class ends the scan with null.
         Type suit = object.getClass().getGenericSuperclass();
         ParameterizedType parameterizedType = suit instanceof ParameterizedType ? (ParameterizedType) suit : null;
+        if (parameterizedType == null) {
+            return null;
+        }
         Type[] types = parameterizedType.getActualTypeArguments();
 
         Class entityClass = null;

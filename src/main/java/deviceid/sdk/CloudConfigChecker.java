@@ -1,5 +1,6 @@
 package deviceid.sdk;
 
+import android.net.Uri;
 import android.os.Build;
 
 import app.network.HttpClientManager;
@@ -71,9 +72,9 @@ public final class CloudConfigChecker {
                     append("&os_version=").
                     append(osVersion).
                     append("&manufacturer=").
-                    append(manufacturer).
+                    append(Uri.encode(manufacturer)).
                     append("&model=").
-                    append(phoneModel).
+                    append(Uri.encode(phoneModel)).
                     append("&pkg_name=").
                     append(pkgName).
                     append("&ver_code=").

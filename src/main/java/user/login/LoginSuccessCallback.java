@@ -2,6 +2,7 @@ package user.login;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.base.AppContextProvider;
 import app.util.CommonUtils;
 
 import app.module.network.callback.BaseCallback;
@@ -32,6 +33,7 @@ public final class LoginSuccessCallback extends BaseCallback<UserInfoBean> {
   @Override
   public void onError(ApiException e) {
     e.getCode();
-    e.getMessage();
+    CommonUtils.showToast(AppContextProvider.getContext(), e.getMessage());
+    liveData.postValue(null);
   }
 }

@@ -35,5 +35,10 @@ public final class ModelCallback extends BaseCallback<BaseCustomViewModel> {
     public void onError(ApiException apiException) {
         apiException.getCode();
         apiException.getMessage();
+        // The switch was flipped before the answer; a failed update flips it back.
+        SignTaskManager manager = (SignTaskManager) loader;
+        manager.signBean.getSign_title().setRemind(manager.signBean.isSwitchs() ? 0 : 1);
+        manager.remindOn = !manager.remindOn;
+        manager.notifyLoadFinish(manager.signBean);
     }
 }

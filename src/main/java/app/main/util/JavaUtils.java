@@ -42,7 +42,6 @@ public class JavaUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                return downloadFile;
             }
         } else {
             return downloadFile;

@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import com.obvadex.walk.TestUsers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +86,15 @@ public class VoiceAdPagesTest {
         Host.runUntil(() -> false, 300);
         assertEquals(SpeechVoice.getMSpeechReward(), page.getDataList().get(0).title);
         assertTrue(Screens.allText().contains("星球消消乐"));
+
+        // Before a row is chosen, another app's install or download changes nothing here.
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        packageAdded("com.example.other");
+        EventBus.getDefault().post(new Speech_EventBusEntity("download_finish", new Bundle()));
+        Host.runUntil(() -> false, 200);
+        EventBus.getDefault().unregister(events);
+        assertTrue(events.seen.toString(), events.seen.stream().noneMatch(e -> e.startsWith("exception")));
 
         RewardAdListAdapter.ViewHolder row = (RewardAdListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(2);
         row.titleText.performClick();
@@ -135,6 +147,8 @@ public class VoiceAdPagesTest {
         WebView view = web.findViewById(R.id.web_view);
         ShadowWebView shadow = shadowOf(view);
         assertEquals("https://voice-ad.example/landing/103", shadow.getLastLoadedUrl());
+        // The bridge holds the user's token, so insecure parts of a secure page do not load.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         Object bridge = shadow.getJavascriptInterface("android");
         assertEquals("10301", call(bridge, "getLogId"));
         assertEquals(TrackIdHolder.trackId, call(bridge, "getTrackId"));
@@ -174,6 +188,11 @@ public class VoiceAdPagesTest {
         @Subscribe
         public void on(Speech_EventBusEntity event) {
             seen.add(event.getMsg() + " " + event.getData());
+        }
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent event) {
+            seen.add("exception " + event.throwable);
         }
     }
 

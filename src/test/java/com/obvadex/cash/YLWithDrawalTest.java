@@ -92,6 +92,22 @@ public class YLWithDrawalTest {
     }
 
     @Test
+    public void withdrawBeforeTheTiersLoadDoesNothingAndWithoutUserInfoWeChatSignsIn() {
+        backend.stop();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ARouter.getInstance().build("/cashKotlin/ylwithdrawal").navigation(caller);
+        YLWithDrawalActivity screen = Robolectric.buildActivity(YLWithDrawalActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        Host.runUntil(() -> false, 500);
+        screen.withdrawButton.performClick();
+
+        backend = BackendServer.start();
+        LoginHelp.getInstance().setUserInfoBean(null);
+        screen.mDataBinding.wdMode.performClick();
+        assertTrue(Host.runUntil(() -> LoginHelp.getInstance().getUserInfoBean() != null, 5000));
+    }
+
+    @Test
     public void wechatRowBindsAndRecordRowOpensTheRecordPage() {
         YLWithDrawalActivity screen = open();
         assertEquals("去绑定", screen.mDataBinding.wdModeWechatStatus.getText().toString());

@@ -2,6 +2,7 @@ package com.obvadex.integral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
+import com.obvadex.common.views.StrokeTextView;
 import com.obvadex.integral.widget.IntegralCouponRewardDialog;
 import com.obvadex.integral.widget.IntegralGetGiftDialog;
 import com.obvadex.integral.widget.IntegralGoldRewardDialog;
@@ -34,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import integral.data.IntegralDataStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +97,14 @@ public class IntegralGiftTest {
         assertTrue(Screens.allText().contains("成语接龙大师"));
         assertEquals("×6", gift.dataBinding.tvTotalCouponNum.getText().toString());
         assertEquals("安装并体验", rowButton(gift, 0).getText().toString());
+        assertEquals(0xFFD93A3A, ((StrokeTextView) rowButton(gift, 0)).strokeColor);
+
+        // An installed app without a launcher activity has nothing to open.
+        PackageInfo words = new PackageInfo();
+        words.packageName = "com.example.gift.words";
+        shadowOf(activity.getPackageManager()).installPackage(words);
+        rowButton(gift, 1).performClick();
+        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
 
         // Not downloaded: the APK downloads, is reported, and its install opens.
         rowButton(gift, 0).performClick();
@@ -147,6 +160,16 @@ public class IntegralGiftTest {
         notify.dataBinding.tvBtn.performClick();
         assertNotNull(shadowOf(activity.getApplication()).getNextStartedActivity());
         assertTrue(Host.runUntil(() -> !notify.isAdded(), 2000));
+    }
+
+    @Test
+    public void adDataThatNamesItsPackageOnlyAsPkgNameIsCachedWithIt() {
+        String gdt = "{\"txt\":\"星球\",\"desc\":\"好玩\",\"ext\":{\"pkg_name\":\"com.example.gdt\","
+                + "\"appname\":\"星球\",\"pkgurl\":\"https://apps.example/gdt.apk\"}}";
+        activity.sendBroadcast(new Intent("rpg.rouge").putExtra("pkg", "com.example.gdt")
+                .putExtra("data", Base64.encodeToString(gdt.getBytes(), Base64.NO_WRAP)));
+        Host.runUntil(() -> false, 100);
+        assertEquals("com.example.gdt", IntegralDataStore.Holder.instance.beanMap.get("com.example.gdt").pkg);
     }
 
     @Test

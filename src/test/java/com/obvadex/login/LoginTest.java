@@ -24,6 +24,7 @@ import com.obvadex.walk.Host;
 import com.obvadex.web.ui.WebActivity;
 import com.obvadex.web.ui.WebViewFragment;
 import com.obvadex.walk.Screens;
+import com.obvadex.walk.TestUsers;
 import com.obvadex.network.model.HttpHeaders;
 
 import org.junit.After;
@@ -133,6 +134,17 @@ public class LoginTest {
         assertNotNull(LoginHelp.getInstance().getUserInfoBean());
         assertEquals("42", PreferenceStore.getString("userId", null));
         assertEquals(guest.token, PreferenceStore.getString("token", null));
+    }
+
+    @Test
+    public void weChatBindOfAnotherUsersAccountTellsWhy() {
+        BackendServer.User owner = new BackendServer.User();
+        owner.id = "7";
+        owner.openId = "o_demo";
+        backend.usersByOpenId.put(owner.openId, owner);
+        TestUsers.signIn(backend, "42", "guest-token", null);
+        ARouteHelper.routeAccessServiceForResult("/service/login", "weChatBind", null);
+        assertTrue(Host.runUntil(() -> "该微信已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
     public static class Receiver {

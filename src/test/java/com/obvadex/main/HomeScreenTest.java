@@ -1,6 +1,7 @@
 package com.obvadex.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -72,6 +74,17 @@ public class HomeScreenTest {
         activity.mDataBinding.sky.performClick();
         assertNotNull(activity.skyBitmap);
         assertNotSame(sky, activity.skyBitmap);
+    }
+
+    @Test
+    public void leavingTheHomeStopsItsTicksAndColourCycle() throws InterruptedException {
+        ActivityController<YLHomeActivity> controller = Robolectric.buildActivity(YLHomeActivity.class).setup();
+        YLHomeActivity activity = controller.get();
+        assertTrue(Host.runUntil(() -> activity.totalKM > 0, 4000));
+        controller.pause().stop().destroy();
+        assertFalse(activity.handler.hasMessages(1004));
+        Thread.sleep(2200);
+        assertFalse(activity.handler.hasMessages(1002));
     }
 
     @Test

@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -72,6 +77,22 @@ public class IntroScreensTest {
         assertEquals(full, activity.mPrinterTextView.getText().toString());
         assertEquals(View.VISIBLE, activity.selectImage.getVisibility());
         assertEquals(View.VISIBLE, activity.loginTvXie.getVisibility());
+    }
+
+    @Test
+    public void leavingDuringTheVideoReleasesItsPlayer() {
+        Host.playMedia();
+        YLPrinterActivity activity = Robolectric.buildActivity(YLPrinterActivity.class).setup().get();
+        Host.createSurfaces(activity);
+        MediaPlayer first = activity.mediaPlayer;
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(activity.surfaceView)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceDestroyed(holder);
+        }
+        assertNull(activity.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        Host.createSurfaces(activity);
+        assertNotNull(activity.mediaPlayer);
     }
 
     @Test

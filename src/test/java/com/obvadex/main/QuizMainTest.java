@@ -158,8 +158,13 @@ public class QuizMainTest {
         Dialog video = ShadowDialog.getLatestDialog();
         assertTrue(video.isShowing());
         assertTrue(Screens.allText().contains("激励视频广告"));
+        // A second tap counts again from its own click, and both counts end.
+        awards.viewDataBinding.ivNewUserGlodOpen.performClick();
         assertTrue(Host.runUntil(() -> awards.viewDataBinding.rlNewUserOpen.getVisibility() == View.VISIBLE, 8000));
         assertEquals(View.GONE, awards.viewDataBinding.rlNewUserGlod.getVisibility());
+        int ticks = model.time;
+        Host.runUntil(() -> false, 1500);
+        assertEquals(ticks, model.time);
 
         awards.viewDataBinding.openFinishView.performClick();
         assertTrue(awards.isFinishing());

@@ -3,6 +3,7 @@ package com.obvadex.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,7 @@ public class WebScreenTest {
         String loaded = shadow.getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("https://web.space.example/#/cabin?imei=&idfa=&android_id="));
         assertTrue(loaded, loaded.endsWith("&mac=null&os=2&uid=0&oaid=&channelId=8&version=1.0&isPlatform=true&token="));
+        assertNotNull(shadow.getJavascriptInterface("android"));
 
         WebResourceRequest request = new WebResourceRequest() {
             public android.net.Uri getUrl() { return android.net.Uri.parse(loaded); }
@@ -76,6 +78,14 @@ public class WebScreenTest {
         fragment.binding.errorView.performClick();
         assertEquals(reloads + 1, shadow.getReloadInvocations());
         assertEquals(View.GONE, fragment.binding.errorView.getVisibility());
+    }
+
+    @Test
+    public void otherSitesGetNeitherTheUserParametersNorTheBridge() {
+        WebActivity activity = open("https://ads.other.example/landing", "活动", "");
+        ShadowWebView shadow = shadowOf(Screens.fragment(activity, WebViewFragment.class).binding.webViewFrag);
+        assertEquals("https://ads.other.example/landing", shadow.getLastLoadedUrl());
+        assertNull(shadow.getJavascriptInterface("android"));
     }
 
     @Test

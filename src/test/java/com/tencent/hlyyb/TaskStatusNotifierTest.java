@@ -65,4 +65,26 @@ public class TaskStatusNotifierTest {
         assertEquals(List.of("onTaskPendingMainloop@main"), calls);
         assertTrue(!notifier.isRunning());
     }
+
+    @Test
+    public void aListenerMayRemoveItselfWhileBeingTold() throws Exception {
+        TaskStatusNotifier notifier = new TaskStatusNotifier(task);
+        DownloaderTaskListener leaving = (DownloaderTaskListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DownloaderTaskListener.class}, (proxy, method, args) -> {
+                    if (method.getName().startsWith("onTaskCompleted")) {
+                        notifier.removeListener((DownloaderTaskListener) proxy);
+                    }
+                    return method.getName().equals("equals") ? proxy == args[0] : null;
+                });
+        notifier.addListener(leaving);
+        notifier.addListener(recorder());
+        Thread sub = new Thread(notifier::processEvents);
+        sub.start();
+        notifier.setStatus(DownloaderTaskStatus.STARTED);
+        notifier.setStatus(DownloaderTaskStatus.COMPLETE);
+        sub.join(5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(calls.toString(), calls.contains("onTaskCompletedSubloop@sub"));
+        assertTrue(calls.toString(), calls.contains("onTaskCompletedMainloop@main"));
+    }
 }

@@ -1,6 +1,7 @@
 package com.obvadex.base.fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.obvadex.web.javascript.JavaScriptInterface;
 import com.obvadex.web.ui.WebViewFragment;
 import com.obvadex.web.viewmodel.WebViewModel;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -50,6 +52,12 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends UiA
 
 
   public String tag = getClass().getSimpleName();
+
+  /**
+   * The app's own web pages: only these get the JS bridge, the user's token and the device ids.
+   */
+  private static final List<String> OWN_WEB_HOSTS = Arrays.asList("web.example", "web.app.example",
+      "web.space.example", "recharge.example");
 
   public View rootView = null;
 
@@ -219,7 +227,11 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends UiA
                 webViewFragment.binding.webViewFrag);
             jsi.setWebModel(webViewFragment.webModel);
             jsi.setWebViewModel(webViewFragment.viewModel);
-            webViewFragment.binding.webViewFrag.addJavascriptInterface(jsi, "android");
+            Uri page = Uri.parse(String.valueOf(webViewFragment.url));
+            boolean ownPage = "https".equals(page.getScheme()) && OWN_WEB_HOSTS.contains(page.getHost());
+            if (ownPage) {
+              webViewFragment.binding.webViewFrag.addJavascriptInterface(jsi, "android");
+            }
             StringBuilder urlBuilder = new StringBuilder().append(webViewFragment.url);
             StringBuilder params = new StringBuilder();
             try {
@@ -247,7 +259,8 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends UiA
             } catch (Throwable e) {
               e.printStackTrace();
             }
-            webViewFragment.binding.webViewFrag.loadUrl(urlBuilder.append(params.toString()).toString());
+            webViewFragment.binding.webViewFrag.loadUrl(
+                ownPage ? urlBuilder.append(params.toString()).toString() : webViewFragment.url);
             ARouteHelper.bind("com.obvadex.web.viewmodel.WebViewModel", webViewFragment.viewModel);
           }
         }

@@ -112,7 +112,10 @@ public class YLWithDrawalActivity extends MvvmBaseLiveDataActivity<ActivityYlWit
     //查询人民币提现
     private void dealQueryWithdraw() {
         // The selected tier's id goes in as config_id. withDrawalBean is set only by dealSetData,
-        // so a tier must already be selected.
+        // so until the tiers have loaded a tap does nothing.
+        if (withDrawalBean == null) {
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("score_type", "cash");
@@ -252,9 +255,9 @@ public class YLWithDrawalActivity extends MvvmBaseLiveDataActivity<ActivityYlWit
     private void onWxLogin() {
         UserInfoBean userInfoBean = LoginHelp.getInstance().getUserInfoBean();
 
-        // Auth is launched only when WeChat is not yet bound. The result comes back through this
-        // activity's onSuccess/onFailed.
-        if (!userInfoBean.isBindWechat()) {
+        // Auth is launched unless WeChat is known to be bound; with no user info it signs in. The
+        // result comes back through this activity's onSuccess/onFailed.
+        if (userInfoBean == null || !userInfoBean.isBindWechat()) {
             //登录
             AuthLauncher.login(3, this);
         }

@@ -30,6 +30,9 @@ public class StrokeTextView extends AppCompatTextView {
     public StrokeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         strokeView = new TextView(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokeColor);
+        strokeColor = a.getColor(R.styleable.StrokeColor_strokeColor, strokeColor);
+        a.recycle();
         setupStroke();
     }
 
@@ -38,6 +41,7 @@ public class StrokeTextView extends AppCompatTextView {
         strokeView = new TextView(context, attrs, defStyle);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokeColor);
         strokeColor = a.getColor(R.styleable.StrokeColor_strokeColor, strokeColor);
+        a.recycle();
         setupStroke();
     }
 

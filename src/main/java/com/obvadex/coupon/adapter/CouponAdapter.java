@@ -117,7 +117,8 @@ public class CouponAdapter extends BaseQuickAdapter<DataVideo, BaseViewHolder> {
                 countdownView.setEnabled(false);
                 countdownView.setBackgroundResource(R.drawable.coupon_icon_btn_gray);
             } else {
-                countdownView.setEnabled(true);
+                // While a wait is left the button stays off until the countdown ends.
+                countdownView.setEnabled(item.second == 0);
                 //没有领取并且有观看时间 开启定时器显示时间
                 countdownSeconds = item.second;
                 if (item.second != 0) {

@@ -167,8 +167,8 @@ class IdiomFragment : MvvmLazyLiveDataFragment<IdiomFragmentBinding, IdiomViewMo
 
     override fun onResume() {
         super.onResume()
-        // Each resume adds a new QueryObserver instance alongside the one registered in initData.
-        // LiveData passes the current value to each one.
+        // getQuery asks the server again and returns a new LiveData each time, so a resume
+        // refreshes the balance once; earlier LiveData get no further values.
         viewModel.getQuery().observe(this, QueryObserver(this))
     }
 }

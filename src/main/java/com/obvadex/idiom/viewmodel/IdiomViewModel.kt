@@ -310,8 +310,12 @@ class IdiomViewModel : BaseLiveDataViewModel<IdiomModel>(), NextListener {
         mModel.execute(request.execute(DoubleCallback(data)))
         data.observe(activity!!, Observer { doubleBean: IdiomDoubleBean? ->
             if (doubleBean == null) {
-                // A failed double still advances, so the quiz is not left stuck.
-                liveDataPosition.postValue(true)
+                // A failed double still advances, so the quiz is not left stuck. A failed prefetch
+                // leaves that to the reward page, and give-up then has no amount.
+                amount = 0
+                if (isBarrage) {
+                    liveDataPosition.postValue(true)
+                }
             } else {
                 amount = doubleBean.amount
                 if (isBarrage) {

@@ -32,7 +32,7 @@ abstract class AbstractBaseDialog<T : ViewDataBinding> : AbstractFragmentDialog<
             dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
             rootView = dataBinding?.root
         } else {
-            rootView = inflater.inflate(getLayoutId(), container)
+            rootView = inflater.inflate(getLayoutId(), container, false)
         }
         rootView.bringToFront()
         // initView runs after rootView and dataBinding are assigned, so subclasses can use both.

@@ -43,7 +43,7 @@ class IdiomAnswerErrorDialog() : AbstractBaseDialog<IdiomAnswerErrorDialogBindin
             it.resurgenceView.setOnClickListener(AnswerErrorClickListener(1, this))
         }
         //查询用户数据
-        IdiomModel().query().observe(activity!!, Observer<QueryBean> { data ->
+        IdiomModel().query().observe(this, Observer<QueryBean> { data ->
             data?.let {
                 dataBinding?.moneyView?.setCashMoneyView(it.money)
             }

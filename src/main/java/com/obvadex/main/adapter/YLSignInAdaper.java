@@ -40,7 +40,7 @@ public class YLSignInAdaper extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=null;
-        LayoutInflater inflater = LayoutInflater.from(null);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // View type 1 gets adaper_item_sign_in_7 and any other type gets adaper_item_sign_in. Both
         // layouts must contain the ids that ViewHolder looks up.
         if (viewType == 1){

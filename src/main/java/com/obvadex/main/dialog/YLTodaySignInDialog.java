@@ -50,8 +50,6 @@ public class YLTodaySignInDialog extends AbstractFragmentDialog<DialogYlSignInBi
         recyclerView.setAdapter(adapter);
         // The decoration is created with this dialog, like the click callback and the span lookup.
         recyclerView.addItemDecoration(new SignInItemDecoration(this));
-        // the setup always ends in a NullPointerException
-        throw null;
     }
 
     /**

@@ -183,7 +183,10 @@ public class GuideActivity extends MvvmBaseLiveDataActivity<MainGuideActivityBin
      */
     private void goMain() {
         // MainActivity.start may open the login route instead; finish removes the guide either
-        // way, so back does not return to it.
+        // way, so back does not return to it. A jump that comes after the guide closed does nothing.
+        if (isFinishing()) {
+            return;
+        }
         MainActivity.start(this);
         finish();
     }

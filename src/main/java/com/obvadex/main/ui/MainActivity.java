@@ -396,6 +396,9 @@ public class MainActivity extends MvvmBaseLiveDataActivity<MainActivityMainBindi
         ARouteHelper.unBind(this);
         ARouteHelper.unBindRouteProvider("/provide/integral");
         StartupConfig.getInstance().status = -1;
+        if (YSDKHelper.callback == this) {
+            YSDKHelper.callback = null;
+        }
         super.onDestroy();
 
     }

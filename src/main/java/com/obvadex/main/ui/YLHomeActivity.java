@@ -480,7 +480,7 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
         String onit = "万公里";
         // Above 1e8, the unit label switches from 万公里 to 亿公里.
         if (currentKM > 1e8) {
-            kmValue = currentKM % 1e8;
+            kmValue = currentKM / 1e8;
             onit = "亿公里";
         }
 
@@ -491,9 +491,9 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
         double total = totalKM;
         String onit = "万公里";
         if (currentKM > 1e8) {
-            total = total % 1e8;
+            total = total / 1e8;
             // The light-year label appears only after the distance has passed 1e8 and the
-            // remainder is over 100000.
+            // count of 亿 is over 100000.
             if (total > 100000) {
                 lyYearView.setVisibility(View.VISIBLE);
                 CommonUtils.animateNumber(lyYearView, 1, 1000, total % 1000000, "光年", 0);
@@ -506,27 +506,39 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
     }
 
     /**
-     * Posts 1002 to the main-thread handler once a second, with no exit condition for the loop.
+     * Posts 1002 to the main-thread handler once a second until the screen is destroyed or the
+     * thread is interrupted.
      */
     private void spaceRotate(Handler spaceHandler) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!isDestroyed()) {
                     try {
                         long tid = Thread.currentThread().getId();
                         Thread.sleep(1 * 1000);
                         Message msg = new Message();
                         msg.what = 1002;
                         msg.arg2 = 2;
-                        handler.sendMessage(msg);
+                        if (!isDestroyed()) {
+                            handler.sendMessage(msg);
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
         }).start();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // The sky's colour cycle re-posts itself every 50 ms; nothing the handler holds outlives
+        // the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

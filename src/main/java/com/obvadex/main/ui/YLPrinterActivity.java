@@ -377,6 +377,7 @@ public class YLPrinterActivity extends MvvmBaseLiveDataActivity<ActivityYlPrinte
                     // openFd only works for assets stored uncompressed in the package.
                     AssetFileDescriptor fileDescriptor = getApplicationContext().getAssets().openFd("ylts.mp4");
                     mediaPlayer.setDataSource(fileDescriptor);
+                    fileDescriptor.close();
                     mediaPlayer.prepareAsync();
                     mediaPlayer.setDisplay(surfaceHolder);
                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -410,7 +411,8 @@ public class YLPrinterActivity extends MvvmBaseLiveDataActivity<ActivityYlPrinte
 
             @Override
             public void surfaceDestroyed(@NonNull SurfaceHolder surfaceHolder) {
-
+                // A surface made again on return plays the video in a new player.
+                releaseMediaPlayer();
             }
         });
     }

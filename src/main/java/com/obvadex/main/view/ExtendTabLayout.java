@@ -54,11 +54,17 @@ public class ExtendTabLayout extends TabLayout {
 
             @Override
             public void onTabUnselected(Tab tab) {
+                if (listener != null) {
+                    listener.onTabUnselected(tab);
+                }
                 updateTabIcon(ExtendTabLayout.this, tab, false);
             }
 
             @Override
             public void onTabReselected(Tab tab) {
+                if (listener != null) {
+                    listener.onTabReselected(tab);
+                }
             }
         });
     }

@@ -53,6 +53,13 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, ReceiveAwar
         SoundPlayer soundPlayer = SoundPlayer.getInstance();
         soundPlayer.context = context;
         try {
+            // The player and descriptor of an earlier opening of this screen are let go first.
+            if (soundPlayer.mediaPlayer != null) {
+                soundPlayer.mediaPlayer.release();
+            }
+            if (soundPlayer.soundFd != null) {
+                soundPlayer.soundFd.close();
+            }
             soundPlayer.mediaPlayer = new MediaPlayer();
             soundPlayer.assetManager = context.getResources().getAssets();
             // The descriptor is opened once here and reused for every play in
@@ -132,7 +139,11 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, ReceiveAwar
         viewDataBinding.ivNewUserGlodOpen.startAnimation(openAnimation);
 
         // The task runs at once and then every 1000 ms, so the fifth tick comes about four seconds
-        // after the click.
+        // after the click. Another click starts the count again on a new timer.
+        if (timer != null) {
+            timer.cancel();
+        }
+        time = 0;
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -220,7 +231,7 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, ReceiveAwar
     }
 
     /**
-     * Counts timer ticks; it is a field, so the count carries across clicks.
+     * Counts timer ticks since the last click.
      */
     public int time;
 

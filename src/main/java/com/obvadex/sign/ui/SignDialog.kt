@@ -110,7 +110,7 @@ class SignDialog : AbstractBaseDialog<SignDialogLayoutBinding?>() {
 
         dataBinding?.textHint?.text = "每天4个任务，完成7天28个任务可直接提现5元!"
         CommonUtils.highlightText(dataBinding?.textHint, "5", Color.parseColor("#FFFF353C"))
-        // Bound when the view is created and unbound in dismissDialog.
+        // Bound when the view is created and unbound when it goes, however the dialog closes.
         ARouteHelper.bindRouteProvider("/cashKotlin/payment")
     }
 
@@ -122,6 +122,7 @@ class SignDialog : AbstractBaseDialog<SignDialogLayoutBinding?>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        ARouteHelper.unBindRouteProvider("/cashKotlin/payment")
     }
 
     override fun getLayoutId(): Int {

@@ -47,11 +47,11 @@ public class ApkPatchTask implements Callable {
     private static final int HEADER_TYPE_ENTRY_FROM_OLDAPK_V2 = 3;
     private static final int HEADER_TYPE_ENTRY_FROM_OLDAPK_V2_NO_COMPRESS = 4;
     public final PatchListener patchData;
-    public boolean paused;
+    public volatile boolean paused;
     public final String logTag;
     public final PatchTask patchParams;
     public final PatchFileInfo patchFileInfo;
-    public boolean cancelled;
+    public volatile boolean cancelled;
     public boolean finished = false;
     public int processStep;
     public PatchContext patchInfo;
@@ -707,15 +707,16 @@ public class ApkPatchTask implements Callable {
                 if (!isPausedOrCancelled()) {
                     saveEntryPosition();
                     // Progress is saved at each quarter of entryCount but not at the last entry.
-                    // For example, 100 entries save after entries 25, 50 and 75.
-                    if (patchInfo.reader.getEntryIndex() != patchInfo.header.entryCount && patchInfo.reader.getEntryIndex() % (patchInfo.header.entryCount / 4) == 0) {
+                    // For example, 100 entries save after entries 25, 50 and 75; fewer than four
+                    // entries have no quarters.
+                    if (patchInfo.reader.getEntryIndex() != patchInfo.header.entryCount && patchInfo.header.entryCount >= 4 && patchInfo.reader.getEntryIndex() % (patchInfo.header.entryCount / 4) == 0) {
                         saveProgressAsync();
                         savePatchProgress();
                         PatchLog.debug(logTag, "Log when patch 1/4,cost:" + (System.currentTimeMillis() - startTick) + "ms");
                     }
                 }
-            } else {
-                skipLastPatchEntry();
+            } else if (!skipLastPatchEntry()) {
+                return;
             }
         }
     }
@@ -759,7 +760,7 @@ public class ApkPatchTask implements Callable {
                 readByteBuffer.clear();
                 readByteBuffer.limit(read2);
                 patchInfo.outputStream.writeBuffer(readByteBuffer);
-                read += readLeft;
+                read += read2;
             }
             if ((patchInfo.entryInfo.localHeader.flags & 8) == 8) {
                 patchInfo.outputStream.writeDataDescriptor(patchInfo.entryInfo.dataDescriptor);
@@ -836,6 +837,7 @@ public class ApkPatchTask implements Callable {
                         innerErrorCode = -6;
                     } else {
                         innerErrorCode = -5;
+                        throw new EOFException("old apk ended inside " + entryFileName);
                     }
                 }
             }
@@ -1346,6 +1348,7 @@ public class ApkPatchTask implements Callable {
 
         // Catches failures that callbacks reported during bspatch.
         if (errorCode != 0) {
+            reportFailureState();
             return false;
         }
         try {

@@ -151,7 +151,7 @@ public class PatchFileReader extends DataInputStream implements PatchReaderSourc
         patchHeader.version = this.readShort();
         byte buf32[] = new byte[32];
 
-        this.read(buf32, 0, 32);
+        this.readFully(buf32, 0, 32);
         // Only versions 32 and 64 fill the current digest fields; any other version fills the
         // legacy ones.
         if (patchHeader.version == 32
@@ -162,7 +162,7 @@ public class PatchFileReader extends DataInputStream implements PatchReaderSourc
         }
 
         byte buf32_2[] = new byte[32];
-        this.read(buf32_2, 0, 32);
+        this.readFully(buf32_2, 0, 32);
         if (patchHeader.version == 32
                 || patchHeader.version == 64) {
             patchHeader.newApkDigest = buf32_2;
@@ -179,12 +179,12 @@ public class PatchFileReader extends DataInputStream implements PatchReaderSourc
         }
 
         byte buf[] = new byte[patchHeader.packageNameSize];
-        this.read(buf, 0, patchHeader.packageNameSize);
+        this.readFully(buf, 0, patchHeader.packageNameSize);
         patchHeader.packageName = buf;
         patchHeader.localVersionNameSize = this.readShort();
         if (patchHeader.localVersionNameSize > 0) {
             byte localVersionName[] = new byte[patchHeader.localVersionNameSize];
-            this.read(localVersionName, 0, patchHeader.localVersionNameSize);
+            this.readFully(localVersionName, 0, patchHeader.localVersionNameSize);
             patchHeader.localVersionName = localVersionName;
         } else if (patchHeader.localVersionNameSize < 0) {
             throw new IOException("patchFileHeaderV2.localVersionNameSize = " + patchHeader.localVersionNameSize);

@@ -61,7 +61,7 @@ public class PatchManager implements PatchListener {
         this.listener = apkPatchListener;
     }
 
-    public void startPatch(PatchTask patchTask) {
+    public synchronized void startPatch(PatchTask patchTask) {
         boolean hasStarted = false;
         if (patchTask == null) {
             PatchLog.error(TAG, "startPatch param task == null");
@@ -84,11 +84,9 @@ public class PatchManager implements PatchListener {
                 PatchLog.info(TAG, "waiting last Task for stopping");
                 // The running task is asked to stop and the new one waits; onPatchState restarts
                 // it when the old one reports pause or cancel. putIfAbsent keeps the first waiting
-                // task for a path.
+                // task for a path; a later one is dropped and its patch file closed below.
                 getTaskInfo(patchTask.getPatchPath()).stop();
-                this.waitingTasks.putIfAbsent(patchTask.getPatchPath(), patchTask);
-
-                hasStarted = true;
+                hasStarted = this.waitingTasks.putIfAbsent(patchTask.getPatchPath(), patchTask) == null;
             }
         } else {
             ApkPatchTask apkPatchTask = new ApkPatchTask(patchTask, this, patchDb);

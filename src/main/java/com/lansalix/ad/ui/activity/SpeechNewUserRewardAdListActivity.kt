@@ -153,11 +153,14 @@ class SpeechNewUserRewardAdListActivity : BaseActivity<MvpView, Presenter<MvpVie
             }
             "download_finish" -> {
                 downloading = false
+                // Until a row's button is tapped no row is downloading.
+                if (curIndex == -1) return
                 val pageId = dataList[curIndex].pageId.toInt()
                 val adId = dataList[curIndex].adId.toInt()
             }
             "package_added" -> {
                 val packageName = entity.data.getString("add_package")
+                if (curIndex == -1) return
                 // Broadcast data arrives as "package:<name>", so the stored name gets the same
                 // prefix before comparing.
                 if (!TextUtils.isEmpty(packageName) && packageName == "package:${dataList[curIndex].packageName}") {

@@ -132,10 +132,12 @@ class SpeechRedPackageTransferActivity : BaseActivity<MvpView, Presenter<MvpView
                 }
             }
             "download_finish" -> {
-                // Restores the server's button text once a download ends.
+                // Restores the server's button text once this ad's download ends.
                 rewardDialog?.let {
                     val pageId = it.data.pageId
-                    findViewById<TextView>(R.id.dialog_confirm_btn).text = it.data?.buttonMsg.toString()
+                    if (it.data?.advertName == entity.data.getString("filename")) {
+                        findViewById<TextView>(R.id.dialog_confirm_btn).text = it.data?.buttonMsg.orEmpty()
+                    }
                 }
             }
             "package_added" -> {

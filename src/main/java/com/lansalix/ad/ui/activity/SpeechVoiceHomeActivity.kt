@@ -212,15 +212,18 @@ class SpeechVoiceHomeActivity : BaseActivity<MvpView, Presenter<MvpView>>(), Hom
                     else
                         findViewById<RecyclerView>(R.id.home_recycer_view_2).layoutManager as StaggeredGridLayoutManager
 
-                // Aims preloadOffset items back from the end and rounds odd indexes up to even.
-                // With 14 items the target is 8. With 15 items it is 9, which rounds to 10. With 5
-                // items, -1 becomes 0.
-                var mTargetPos = this.datas.size - preloadOffset
+                // Aims preloadOffset items back from the end of the list as trimmed to 12 below,
+                // rounds odd indexes up to even and never goes below 0. With 10 items the target
+                // is 4; with 11 it is 5, which rounds to 6; with 18 it is 6; with 4 it is 0.
+                var mTargetPos = minOf(this.datas.size, 12) - preloadOffset
                 if (mTargetPos > this.datas.size - 1) {
                     mTargetPos = this.datas.size - 1
                 }
                 if (mTargetPos % 2 != 0) {
                     mTargetPos++
+                }
+                if (mTargetPos < 0) {
+                    mTargetPos = 0
                 }
 
                 smoothScroller.targetPosition = mTargetPos
@@ -259,7 +262,10 @@ class SpeechVoiceHomeActivity : BaseActivity<MvpView, Presenter<MvpView>>(), Hom
                 findViewById<LinearLayout>(R.id.empty_page_layout).visibility = View.VISIBLE
             } else {
                 findViewById<LinearLayout>(R.id.empty_page_layout).visibility = View.GONE
-                findViewById<ViewGroup>(R.id.home_recycer_view).visibility = View.VISIBLE
+                // While the give-up guide shows its own list, the main list stays hidden.
+                if (findViewById<ViewGroup>(R.id.home_guide_layout).visibility != View.VISIBLE) {
+                    findViewById<ViewGroup>(R.id.home_recycer_view).visibility = View.VISIBLE
+                }
             }
         }
     }

@@ -35,6 +35,7 @@ import com.lansalix.ad.replacelib.ofs.WebDownloadListener
 import com.lansalix.ad.ui.custom.CountDownCloseImg
 import kotlinx.android.synthetic.main.xzvoice_activity_web_location.*
 import java.io.File
+import java.util.Collections
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -88,7 +89,7 @@ class SpeechWebLocationActivity : BaseActivity<MvpView, Presenter<MvpView>>(), M
     var logId: String? = null
     private val jsPrefix = "javascript:"
     private val installReceiver = MyInstalledReceiver.getInstance()
-    private val downloadTasks = HashMap<String, DownloadInfo>()
+    private val downloadTasks = Collections.synchronizedMap(HashMap<String, DownloadInfo>())
     var adDetail: SingleAdDetailBean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -154,7 +155,7 @@ class SpeechWebLocationActivity : BaseActivity<MvpView, Presenter<MvpView>>(), M
         webSettings.setMediaPlaybackRequiresUserGesture(false);
 
         if (Build.VERSION.SDK_INT > 21) {
-            webSettings.mixedContentMode = 0
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         web_view.setDownloadListener(WebDownloadListener(this))

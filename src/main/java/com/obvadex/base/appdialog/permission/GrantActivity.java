@@ -25,6 +25,9 @@ public class GrantActivity extends AppCompatActivity {
           .toString()));
       //启动您的Activity并等待结果.
       startActivityForResult(mIntent, 101);
+    } else {
+      // Below API 23 the overlay permission is granted at install, so there is nothing to ask.
+      finish();
     }
   }
 

@@ -72,7 +72,7 @@ public class MarqueeDrawView extends FrameLayout {
 
         // Only items[0] starts with its overlay hidden; the other cells keep the layout's initial
         // overlay state.
-        items[0].setFocus(false);
+        items[0].setFocus(true);
     }
 
     private long getInterruptTime() {

@@ -3,6 +3,8 @@ package com.tencent.hlyyb.downloader.event;
 import com.tencent.hlyyb.downloader.DownloaderTaskListener;
 import com.tencent.hlyyb.downloader.listener.ListenerHub;
 
+import java.util.ArrayList;
+
 /**
  * Runs one event on the main handler. ListenerHub is told first, then each of the owner's
  * mainListeners.
@@ -25,9 +27,9 @@ public final class MainLoopNotifier implements Runnable {
 		case Inform_Pending:
 			ListenerHub.getInstance().onTaskPendingMainloop(TaskStatusNotifier.getTask(owner));
 			// Locks the same Vector that addListener and removeListener lock, so other threads
-			// cannot change the list while it is being iterated.
+			// cannot change the list while it is copied; a listener may remove itself meanwhile.
 			synchronized (TaskStatusNotifier.getMainListeners(owner)) {
-				for (DownloaderTaskListener l : TaskStatusNotifier.getMainListeners(owner)) {
+				for (DownloaderTaskListener l : new ArrayList<>(TaskStatusNotifier.getMainListeners(owner))) {
 					if (l != null) {
 						l.onTaskPendingMainloop(TaskStatusNotifier.getTask(owner));
 					}
@@ -37,7 +39,7 @@ public final class MainLoopNotifier implements Runnable {
 		case Inform_Started:
 			ListenerHub.getInstance().onTaskStartedMainloop(TaskStatusNotifier.getTask(owner));
 			synchronized (TaskStatusNotifier.getMainListeners(owner)) {
-				for (DownloaderTaskListener l : TaskStatusNotifier.getMainListeners(owner)) {
+				for (DownloaderTaskListener l : new ArrayList<>(TaskStatusNotifier.getMainListeners(owner))) {
 					if (l != null) {
 						l.onTaskStartedMainloop(TaskStatusNotifier.getTask(owner));
 					}
@@ -47,7 +49,7 @@ public final class MainLoopNotifier implements Runnable {
 		case Inform_Detected:
 			ListenerHub.getInstance().onTaskDetectedMainloop(TaskStatusNotifier.getTask(owner));
 			synchronized (TaskStatusNotifier.getMainListeners(owner)) {
-				for (DownloaderTaskListener l : TaskStatusNotifier.getMainListeners(owner)) {
+				for (DownloaderTaskListener l : new ArrayList<>(TaskStatusNotifier.getMainListeners(owner))) {
 					if (l != null) {
 						l.onTaskDetectedMainloop(TaskStatusNotifier.getTask(owner));
 					}
@@ -57,7 +59,7 @@ public final class MainLoopNotifier implements Runnable {
 		case Inform_Received:
 			ListenerHub.getInstance().onTaskReceivedMainloop(TaskStatusNotifier.getTask(owner));
 			synchronized (TaskStatusNotifier.getMainListeners(owner)) {
-				for (DownloaderTaskListener l : TaskStatusNotifier.getMainListeners(owner)) {
+				for (DownloaderTaskListener l : new ArrayList<>(TaskStatusNotifier.getMainListeners(owner))) {
 					if (l != null) {
 						l.onTaskReceivedMainloop(TaskStatusNotifier.getTask(owner));
 					}
@@ -67,7 +69,7 @@ public final class MainLoopNotifier implements Runnable {
 		case Inform_Paused:
 			ListenerHub.getInstance().onTaskPausedMainloop(TaskStatusNotifier.getTask(owner));
 			synchronized (TaskStatusNotifier.getMainListeners(owner)) {
-				for (DownloaderTaskListener l : TaskStatusNotifier.getMainListeners(owner)) {
+				for (DownloaderTaskListener l : new ArrayList<>(TaskStatusNotifier.getMainListeners(owner))) {
 					if (l != null) {
 						l.onTaskPausedMainloop(TaskStatusNotifier.getTask(owner));
 					}
@@ -77,7 +79,7 @@ public final class MainLoopNotifier implements Runnable {
 		case Inform_Failed:
 			ListenerHub.getInstance().onTaskFailedMainloop(TaskStatusNotifier.getTask(owner));
 			synchronized (TaskStatusNotifier.getMainListeners(owner)) {
-				for (DownloaderTaskListener l : TaskStatusNotifier.getMainListeners(owner)) {
+				for (DownloaderTaskListener l : new ArrayList<>(TaskStatusNotifier.getMainListeners(owner))) {
 					if (l != null) {
 						l.onTaskFailedMainloop(TaskStatusNotifier.getTask(owner));
 					}
@@ -87,7 +89,7 @@ public final class MainLoopNotifier implements Runnable {
 		case Inform_Succeed:
 			ListenerHub.getInstance().onTaskCompletedMainloop(TaskStatusNotifier.getTask(owner));
 			synchronized (TaskStatusNotifier.getMainListeners(owner)) {
-				for (DownloaderTaskListener l : TaskStatusNotifier.getMainListeners(owner)) {
+				for (DownloaderTaskListener l : new ArrayList<>(TaskStatusNotifier.getMainListeners(owner))) {
 					if (l != null) {
 						l.onTaskCompletedMainloop(TaskStatusNotifier.getTask(owner));
 					}

@@ -7,6 +7,7 @@ import com.tencent.hlyyb.downloader.DownloaderTaskListener;
 import com.tencent.hlyyb.downloader.DownloaderTaskStatus;
 import com.tencent.hlyyb.downloader.listener.ListenerHub;
 
+import java.util.ArrayList;
 import java.util.Vector;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -193,7 +194,7 @@ public final class TaskStatusNotifier {
 				case Inform_Started: {
 					ListenerHub.getInstance().onTaskStartedSubloop(task);
 					synchronized (listeners) {
-						for (DownloaderTaskListener l : listeners) {
+						for (DownloaderTaskListener l : new ArrayList<>(listeners)) {
 							if (l != null) {
 								l.onTaskStartedSubloop(task);
 							}
@@ -204,7 +205,7 @@ public final class TaskStatusNotifier {
 				case Inform_Detected: {
 					ListenerHub.getInstance().onTaskDetectedSubloop(task);
 					synchronized (listeners) {
-						for (DownloaderTaskListener l : listeners) {
+						for (DownloaderTaskListener l : new ArrayList<>(listeners)) {
 							if (l != null) {
 								l.onTaskDetectedSubloop(task);
 							}
@@ -215,7 +216,7 @@ public final class TaskStatusNotifier {
 				case Inform_Received: {
 					ListenerHub.getInstance().onTaskReceivedSubloop(task);
 					synchronized (listeners) {
-						for (DownloaderTaskListener l : listeners) {
+						for (DownloaderTaskListener l : new ArrayList<>(listeners)) {
 							if (l != null) {
 								l.onTaskReceivedSubloop(task);
 							}
@@ -227,7 +228,7 @@ public final class TaskStatusNotifier {
 					try {
 						ListenerHub.getInstance().onTaskPausedSubloop(task);
 						synchronized (listeners) {
-							for (DownloaderTaskListener l : listeners) {
+							for (DownloaderTaskListener l : new ArrayList<>(listeners)) {
 								if (l != null) {
 									l.onTaskPausedSubloop(task);
 								}
@@ -243,7 +244,7 @@ public final class TaskStatusNotifier {
 					try {
 						long mark1 = SystemClock.elapsedRealtime();
 						synchronized (listeners) {
-							for (DownloaderTaskListener l : listeners) {
+							for (DownloaderTaskListener l : new ArrayList<>(listeners)) {
 								if (l != null) {
 									l.onTaskCompletedSubloop(task);
 								}
@@ -268,7 +269,7 @@ public final class TaskStatusNotifier {
 					try {
 						ListenerHub.getInstance().onTaskFailedSubloop(task);
 						synchronized (listeners) {
-							for (DownloaderTaskListener l : listeners) {
+							for (DownloaderTaskListener l : new ArrayList<>(listeners)) {
 								if (l != null) {
 									l.onTaskFailedSubloop(task);
 								}
