@@ -54,6 +54,11 @@ public class WithdrawView extends LinearLayout {
     public final void buildOptionViews(List<WithdrawOptionsBean> dataList) {
         // Clears old rows so that a rebuild after a click does not append duplicates.
         this.removeAllViews();
+        // A list shorter than the kept choice starts again from its first tier.
+        if (selectedIndex >= dataList.size()) {
+            selectedIndex = 0;
+            selectedBean = null;
+        }
         int columnCount = 4;
         List<View> optionViews = new ArrayList<>();
         int row = 0;
@@ -63,8 +68,6 @@ public class WithdrawView extends LinearLayout {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.cash_item_withdraw_options, null);
             optionViews.add(view);
             WithdrawOptionsBean optionsBean = dataList.get(i);
-            // If selectedIndex is out of range, nothing is marked, and selectedBean and the
-            // LiveData keep their old values.
             boolean toggleStatus = i == selectedIndex;
             if (toggleStatus) {
                 selectedBean = optionsBean;
