@@ -133,6 +133,9 @@ public class CouponAdapter extends BaseQuickAdapter<DataVideo, BaseViewHolder> {
                     countdownView.setBackgroundResource(R.drawable.coupon_icon_btn_green);
                 }
             }
+        } else if (countdownView == dataBinding.tvLookVideoGetCoupon) {
+            // This button now belongs to another row; the countdown no longer writes to it.
+            countdownView = null;
         }
     }
 
