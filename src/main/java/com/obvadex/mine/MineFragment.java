@@ -22,7 +22,7 @@ public class MineFragment extends MvvmLazyLiveDataFragment<MineFragmentBinding, 
     @Override
     public void loadData() {
         // The binding, activity and lifecycle owner are handed over before the first ad request.
-        viewModel.setDataBinDing(binding, getActivity());
+        viewModel.setDataBinding(binding, getActivity());
         viewModel.lifecycleOwner = this;
         viewModel.setRequestAdView();
     }

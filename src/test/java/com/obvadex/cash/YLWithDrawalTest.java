@@ -51,7 +51,7 @@ public class YLWithDrawalTest {
         ARouter.getInstance().build("/cashKotlin/ylwithdrawal").navigation(caller);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         YLWithDrawalActivity screen = Robolectric.buildActivity(YLWithDrawalActivity.class, intent).setup().get();
-        assertTrue(Host.runUntil(() -> screen.equipementAdaper.getItemCount() == 6
+        assertTrue(Host.runUntil(() -> screen.withDrawalAdapter.getItemCount() == 6
                 && !"0".equals(screen.amountView.getText().toString()), 5000));
         Host.runUntil(() -> false, 300);
         return screen;

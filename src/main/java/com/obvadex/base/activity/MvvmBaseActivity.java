@@ -125,7 +125,7 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends UiA
 
 
   public boolean checkBaseActivity(int keyCode, KeyEvent event) {
-    if (keyCode == 4) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
       for (int i = basePopupWindows.size() - 1; i >= 0; i--) {
         PopupController basePopup = basePopupWindows.get(i);
         final boolean showing;

@@ -105,7 +105,7 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends UiA
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    UiAttachment attachment = ViewModelProviders.of((WebViewFragment) this).get(WebViewModel.class);
+    UiAttachment attachment = ViewModelProviders.of(this).get(WebViewModel.class);
     viewModel = (VM) attachment;
     if (attachment != null) {
       attachment.attachUi(this);
@@ -153,18 +153,18 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends UiA
    */
   public final void dispatchVisibilityToChildren(final boolean visibleToUserChild) {
     FragmentManager fragmentManager = this.getChildFragmentManager();
-    Fragment fragment_tmp = null;
-    MvvmLazyFragment lazy_Fragment_tmp = null;
-    List<Fragment> list_fragments = fragmentManager.getFragments();
-    if (list_fragments != null) {
-      for (Iterator iterator = list_fragments.iterator(); iterator.hasNext(); ) {
-        fragment_tmp = (Fragment) iterator.next();
-        if (!(fragment_tmp instanceof MvvmLazyFragment)) {
+    Fragment child = null;
+    MvvmLazyFragment lazyChild = null;
+    List<Fragment> fragments = fragmentManager.getFragments();
+    if (fragments != null) {
+      for (Iterator<Fragment> iterator = fragments.iterator(); iterator.hasNext(); ) {
+        child = iterator.next();
+        if (!(child instanceof MvvmLazyFragment)) {
           continue;
         }
-        lazy_Fragment_tmp = (MvvmLazyFragment) fragment_tmp;
-        if ((!lazy_Fragment_tmp.isHidden() && lazy_Fragment_tmp.getUserVisibleHint())) {
-          lazy_Fragment_tmp.setVisibleToUser(visibleToUserChild);
+        lazyChild = (MvvmLazyFragment) child;
+        if ((!lazyChild.isHidden() && lazyChild.getUserVisibleHint())) {
+          lazyChild.setVisibleToUser(visibleToUserChild);
         }
       }
     }

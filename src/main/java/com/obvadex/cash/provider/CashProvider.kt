@@ -36,19 +36,19 @@ class CashProvider : IProvider {
 
     private fun inviteView() {
         // If building the JSON throws, the request is still sent with an empty body.
-        val createJSONData = try {
-            val inviteBean = JSONObject()
-            inviteBean.put("id", id)
-            inviteBean.put("type", type)
-            inviteBean.put("money", money)
-            inviteBean.toString()
+        val body = try {
+            val json = JSONObject()
+            json.put("id", id)
+            json.put("type", type)
+            json.put("money", money)
+            json.toString()
         } catch (e: Throwable) {
             e.printStackTrace()
             ""
         }
         val resultData = MutableLiveData<Any>()
         val get = HttpRequest("https://api.payment-host.example/qa/v2/pay/state")
-        get.jsonBody = createJSONData
+        get.jsonBody = body
         get.cacheMode = CacheMode.NO_CACHE
         get.execute(InviteStateCallback(resultData))
 
@@ -56,7 +56,6 @@ class CashProvider : IProvider {
         // that activity.
         resultData.observe(activity!!, Observer { payInfo: Any? ->
             val payInfo = payInfo as CashPayInfo
-            "e$payInfo"
             // Copies the stored request values into the server result so the dialog acts on the
             // same withdrawal.
             payInfo.money = money
@@ -86,24 +85,23 @@ class CashProvider : IProvider {
         this.type = type
         this.id = id
         this.money = money
-        val createJSONData = try {
-            val inviteBean = JSONObject()
-            inviteBean.put("id", id)
-            inviteBean.put("type", type)
-            inviteBean.put("money", money)
-            inviteBean.toString()
+        val body = try {
+            val json = JSONObject()
+            json.put("id", id)
+            json.put("type", type)
+            json.put("money", money)
+            json.toString()
         } catch (e: Throwable) {
             e.printStackTrace()
             ""
         }
         val resultData = MutableLiveData<Any>()
         val post = HttpRequest("https://api.payment-host.example/wall/v2/quickpay")
-        post.jsonBody = createJSONData
+        post.jsonBody = body
         post.cacheMode = CacheMode.NO_CACHE
         post.execute(QuickPayCallback(resultData))
         resultData.observe(activity, Observer { payInfo: Any? ->
             val payInfo = payInfo as Int?
-            "e$payInfo"
            val code =  CashType.TYPE_101.CODE
             // TYPE_101 routes to the login service's weChatBind action instead of showing a hint.
             if (payInfo != null && payInfo == code) {
@@ -139,27 +137,26 @@ class CashProvider : IProvider {
         this.type = type
         this.id = id
         this.money = money
-        val createJSONData = try {
-            val inviteBean = JSONObject()
-            inviteBean.put("id", id)
-            inviteBean.put("type", type)
-            inviteBean.put("money", money)
-            inviteBean.put("extra", extra)
-            inviteBean.toString()
+        val body = try {
+            val json = JSONObject()
+            json.put("id", id)
+            json.put("type", type)
+            json.put("money", money)
+            json.put("extra", extra)
+            json.toString()
         } catch (e: Throwable) {
             e.printStackTrace()
             ""
         }
         val resultData = MutableLiveData<Any>()
         val post = HttpRequest("https://api.payment-host.example/wall/v2/payhub")
-        post.jsonBody = createJSONData
+        post.jsonBody = body
         post.cacheMode = CacheMode.NO_CACHE
 
         post.execute(QuickPayCallback(resultData))
         resultData.observe(activity, Observer { cashType: Any? ->
 
             val payInfo = cashType as Int?
-            "e$payInfo"
 
             // TYPE_101 and TYPE_201 are handled the same whatever showDialog is; only other codes
             // depend on it.

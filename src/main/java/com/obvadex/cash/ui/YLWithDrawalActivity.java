@@ -54,11 +54,11 @@ public class YLWithDrawalActivity extends MvvmBaseLiveDataActivity<ActivityYlWit
     public ILoginService loginService;
 
     public List<WithDrawalBean> listData;
-    public WithDrawalAdaper equipementAdaper;
+    public WithDrawalAdaper withDrawalAdapter;
     public TextView amountView;
     public Button withdrawButton;
     public ImageView headerImg;
-    public ScoreBean sorceBean;
+    public ScoreBean scoreBean;
     public double sMoney;
 
     public RecyclerView withDrawalView;
@@ -76,7 +76,7 @@ public class YLWithDrawalActivity extends MvvmBaseLiveDataActivity<ActivityYlWit
             @Override
             public void onSuccess(ScoreBean scoreBean) {
                 dealSetScore(scoreBean);
-                sorceBean = scoreBean;
+                YLWithDrawalActivity.this.scoreBean = scoreBean;
             }
 
             @Override
@@ -183,8 +183,8 @@ public class YLWithDrawalActivity extends MvvmBaseLiveDataActivity<ActivityYlWit
                 bean.setSelect(false);
             }
         }
-        equipementAdaper.items = list;
-        equipementAdaper.notifyDataSetChanged();
+        withDrawalAdapter.items = list;
+        withDrawalAdapter.notifyDataSetChanged();
     }
 
 
@@ -202,8 +202,8 @@ public class YLWithDrawalActivity extends MvvmBaseLiveDataActivity<ActivityYlWit
         final GridLayoutManager manager = new GridLayoutManager(this, 3);
 
         withDrawalView.setLayoutManager(manager);
-        equipementAdaper = new WithDrawalAdaper(this);
-        withDrawalView.setAdapter(equipementAdaper);
+        withDrawalAdapter = new WithDrawalAdaper(this);
+        withDrawalView.setAdapter(withDrawalAdapter);
         // Adds 15 px (not dp) above every grid cell.
         withDrawalView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -216,7 +216,7 @@ public class YLWithDrawalActivity extends MvvmBaseLiveDataActivity<ActivityYlWit
             }
         });
 
-        equipementAdaper.itemClickListener = new WithDrawalAdaper.OnItemClickListener() {
+        withDrawalAdapter.itemClickListener = new WithDrawalAdaper.OnItemClickListener() {
             @Override
             public void onItemClick(WithDrawalBean item, int selectId) {
                 // Re-selection goes through dealSetData, so withDrawalBean follows the tapped

@@ -3,6 +3,7 @@ package com.obvadex.integral.widget;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -121,8 +122,8 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
                 // 三个及以上广告
                 resource = R.drawable.integral_gif_three;
             }
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = CommonUtils.dpToPx(65.0F);
             layoutParams.rightMargin = CommonUtils.dpToPx(70);
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -152,7 +153,8 @@ public class IntegralGetGiftDialog extends AbstractFragmentDialog<IntegralDialog
         for (int i = 0; i < rewardList.size(); i++) {
             IntegralBean.DataBean ad = rewardList.get(i);
             View dialogItem = LayoutInflater.from(getContext()).inflate(R.layout.integral_dialog_gift_item, null);
-            LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // 10 dp gap between rows, none above the first.
             if (i > 0) {
                 viewParams.topMargin = CommonUtils.dpToPx(10.0F);

@@ -38,7 +38,7 @@ public class MineViewModel extends BaseLiveDataViewModel<SignTaskBase> implement
         return new SignTaskBase();
     }
 
-    public void setDataBinDing(MineFragmentBinding dataBinding, FragmentActivity activity) {
+    public void setDataBinding(MineFragmentBinding dataBinding, FragmentActivity activity) {
         this.dataBinding = dataBinding;
         this.activity = activity;
     }

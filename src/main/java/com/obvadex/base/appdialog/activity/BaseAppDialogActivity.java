@@ -12,7 +12,6 @@ import app.update.UpdateDownloadListener;
 
 import com.obvadex.common.R;
 import com.obvadex.common.contract.ApplyUpdataBean;
-import com.obvadex.common.databinding.CommonUpdateDialogBinding;
 import com.obvadex.common.download.DownloadManager;
 import com.obvadex.common.updatedialog.UpdateActivityDialog;
 
@@ -28,7 +27,7 @@ public   abstract class BaseAppDialogActivity extends AppCompatActivity {
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     super.onCreate(savedInstanceState);
     UpdateActivityDialog dialog = (UpdateActivityDialog) this;
-    dialog.binding = (CommonUpdateDialogBinding) DataBindingUtil.setContentView(dialog, R.layout.common_update_dialog);
+    dialog.binding = DataBindingUtil.setContentView(dialog, R.layout.common_update_dialog);
     dialog.binding.setVariable(6, dialog.new ClickHandler());
     dialog.setFinishOnTouchOutside(false);
     if (dialog.getIntent() != null) {

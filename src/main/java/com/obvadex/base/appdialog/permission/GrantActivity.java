@@ -1,7 +1,9 @@
 package com.obvadex.base.appdialog.permission;
 
 import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
@@ -40,11 +42,16 @@ public class GrantActivity extends AppCompatActivity {
       if (sdkInt == Build.VERSION_CODES.O) {
         // 尝试添加一个悬浮窗来检测权限
         try {
-          WindowManager windowManager = (WindowManager) getSystemService("window");
+          WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
           if (windowManager != null) {
             View view = new View(this);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams(0, 0,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 2038 : 2003, 24, -2);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                    : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                PixelFormat.TRANSPARENT);
             view.setLayoutParams(params);
             windowManager.addView(view, params);
             windowManager.removeView(view);
@@ -58,7 +65,7 @@ public class GrantActivity extends AppCompatActivity {
       } else {
         // 通过反射调用 AppOpsManager.checkOp 检查悬浮窗权限
         try {
-          AppOpsManager appOpsManager = (AppOpsManager) getSystemService("appops");
+          AppOpsManager appOpsManager = (AppOpsManager) getSystemService(Context.APP_OPS_SERVICE);
           if (((Integer) AppOpsManager.class.getMethod("checkOp", int.class, int.class, String.class)
               .invoke(appOpsManager, Integer.valueOf(24), Integer.valueOf(Binder.getCallingUid()),
                   getApplicationContext().getPackageName())).intValue() == 0) {
