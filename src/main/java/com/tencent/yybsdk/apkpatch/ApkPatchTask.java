@@ -260,15 +260,15 @@ public class ApkPatchTask implements Callable {
                     }
                 }
             }
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable t) {
+            t.printStackTrace();
             // A disk-full exception message maps to -59 rather than the general -1.
-            if (th.getMessage() != null && th.getMessage().contains("No space")) {
+            if (t.getMessage() != null && t.getMessage().contains("No space")) {
                 reportFailure(-59);
             } else {
                 reportFailure(-1);
             }
-            errorMessage = "proCode = " + processStep + " pause = " + paused + " cancel = " + cancelled + " status: " + progressInfo.status + " " + th.getClass().getName() + " " + PatchLog.describe(th);
+            errorMessage = "proCode = " + processStep + " pause = " + paused + " cancel = " + cancelled + " status: " + progressInfo.status + " " + t.getClass().getName() + " " + PatchLog.describe(t);
         } finally {
             try {
                 // Status 7 is set only by markSucceeded. The saved progress is then no longer
@@ -381,12 +381,12 @@ public class ApkPatchTask implements Callable {
         if (patchInfo.header.algorithm == 32) {
             try {
                 patchInfo.oldApk = new OldApkDecoder(patchParams.oldApkPath);
-            } catch (Throwable th) {
-                th.printStackTrace();
-                errorMessage = "failed to decode oldApk: " + th.getClass().getName() + " " + PatchLog.describe(th);
+            } catch (Throwable t) {
+                t.printStackTrace();
+                errorMessage = "failed to decode oldApk: " + t.getClass().getName() + " " + PatchLog.describe(t);
                 // Error -40 is used only when the message names base.apk and also says "open
                 // failed". Any other decode error gives -4.
-                if (th.getMessage() == null || !th.getMessage().contains("base.apk") || !th.getMessage().contains("open failed")) {
+                if (t.getMessage() == null || !t.getMessage().contains("base.apk") || !t.getMessage().contains("open failed")) {
                     reportFailure(-4);
                 } else {
                     reportFailure(-40);
@@ -431,8 +431,8 @@ public class ApkPatchTask implements Callable {
 
         try {
             patchInfo.outputStream = new ApkOutputStream(filePaths.getMergingPath());
-        } catch (FileNotFoundException e2) {
-            e2.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
             errorMessage = "new ApkOutputStream(mergingApkPath) falied, mergingApkPath = " + filePaths.getMergingPath();
             reportFailure(-3);
             return false;
@@ -461,8 +461,8 @@ public class ApkPatchTask implements Callable {
             if (patchInfo.reader != null) {
                 try {
                     patchInfo.reader.close();
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 patchInfo.reader = null;
             }
@@ -470,8 +470,8 @@ public class ApkPatchTask implements Callable {
             if (patchInfo.oldApk != null) {
                 try {
                     patchInfo.oldApk.closeFile();
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 patchInfo.oldApk = null;
             }
@@ -507,22 +507,22 @@ public class ApkPatchTask implements Callable {
      * check that fails sets errorMessage and the matching code: -6, -7 or -8.
      */
     private boolean checkPatchHeader() {
-        String str;
+        String message;
         int errCode;
         if (patchInfo.header.signature != 61680) {
-            str = "patch file signature wrong, pfh.signature = " + patchInfo.header.signature + " HEADSIGNATURE: " + 61680;
+            message = "patch file signature wrong, pfh.signature = " + patchInfo.header.signature + " HEADSIGNATURE: " + 61680;
             errCode = -6;
         } else if (patchInfo.header.versionCode > 3) {
-            str = "patch file version not support, pfh.versionCode = " + patchInfo.header.versionCode;
+            message = "patch file version not support, pfh.versionCode = " + patchInfo.header.versionCode;
             errCode = -7;
         } else if ((patchInfo.header.algorithm & 96) != 0) {
             PatchLog.debug(logTag, "patchAlorithms: " + patchInfo.header.algorithm);
             return true;
         } else {
-            str = "patchAlorithms not support: " + patchInfo.header.algorithm;
+            message = "patchAlorithms not support: " + patchInfo.header.algorithm;
             errCode = -8;
         }
-        errorMessage = str;
+        errorMessage = message;
         reportFailure(errCode);
         return false;
     }
@@ -584,12 +584,12 @@ public class ApkPatchTask implements Callable {
                 reads += patchDiffEntry.uncompressedSize;
             }
             return true;
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             // The executor rejects new work after pause() shuts it down. That is treated as a
             // stop, not as an error.
-            if (!(th instanceof RejectedExecutionException)) {
-                th.printStackTrace();
-                errorMessage = "assemble old data failed:" + th.getClass().getName() + " " + PatchLog.describe(th);
+            if (!(t instanceof RejectedExecutionException)) {
+                t.printStackTrace();
+                errorMessage = "assemble old data failed:" + t.getClass().getName() + " " + PatchLog.describe(t);
                 reportFailure(-42);
             }
             return false;
@@ -675,8 +675,8 @@ public class ApkPatchTask implements Callable {
             String entryFileName = "";
             try {
                 entryFileName = new String(patchInfo.entryHeader.localHeader.fileName, "UTF-8");
-            } catch (UnsupportedEncodingException e2) {
-                e2.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
             }
             // On resume, entries with index up to successEntryCount are skipped instead of merged
             // again.
@@ -1031,9 +1031,9 @@ public class ApkPatchTask implements Callable {
                 }
                 result = true;
             }
-        } catch (Throwable th) {
-            th.printStackTrace();
-            errorMessage = "savePatchProgress failed" + th.getClass().getName() + ": " + PatchLog.describe(th);
+        } catch (Throwable t) {
+            t.printStackTrace();
+            errorMessage = "savePatchProgress failed" + t.getClass().getName() + ": " + PatchLog.describe(t);
             reportFailure(-57);
         }
         return result;
@@ -1143,8 +1143,8 @@ public class ApkPatchTask implements Callable {
                 patchInfo.oldApk.closeFile();
                 patchInfo.oldApk = null;
             }
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             PatchLog.warn(logTag, "pause, apkPatchInfo.oldApk close failed");
         }
     }
@@ -1239,10 +1239,10 @@ public class ApkPatchTask implements Callable {
 
         try {
             patchInfo.newEntries = patchInfo.reader.readNewEntries();
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             errorCode = -53;
-            errorMessage = "get compressRecord error" + e2.getClass().getName() + " " + PatchLog.describe(e2);
+            errorMessage = "get compressRecord error" + e.getClass().getName() + " " + PatchLog.describe(e);
             reportFailure(errorCode);
             return false;
         }

@@ -43,14 +43,14 @@ public class DeflateProgressHandler implements BsPatchCallback {
             if (item > ApkPatchTask.getProgressInfo(task).deflatedCount) {
                 //尚未解压的entry，提交解压任务
                 PatchContext patchInfo = ApkPatchTask.getPatchInfo(task);
-                BaseInflateTask his = new InflateTask(offset, newEntry.newFileIndex,
+                BaseInflateTask inflateTask = new InflateTask(offset, newEntry.newFileIndex,
                         newEntry.compressSize, uncompressSize, newEntry.newEntryIndex);
-                his.setIoPool(ApkPatchTask.getPatchInfo(task).patchConfig);
-                his.setCallback(ApkPatchTask.getPatchCallback(task));
+                inflateTask.setIoPool(ApkPatchTask.getPatchInfo(task).patchConfig);
+                inflateTask.setCallback(ApkPatchTask.getPatchCallback(task));
                 try {
-                    patchInfo.executor.execute(his);
-                } catch (OutOfMemoryError e2) {
-                    String msg = "deflate OOM," + PatchLog.getStackTraceString(e2);
+                    patchInfo.executor.execute(inflateTask);
+                } catch (OutOfMemoryError e) {
+                    String msg = "deflate OOM," + PatchLog.getStackTraceString(e);
                     ApkPatchTask.getPatchCallback(task).onTaskEnd(-60, msg);
                 }
             } else {

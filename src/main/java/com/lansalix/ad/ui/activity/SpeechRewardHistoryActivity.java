@@ -20,7 +20,6 @@ import com.lansalix.ad.replacelib.ofs.AdConstants;
 import com.lansalix.ad.replacelib.ofs.BaseActivity;
 import com.lansalix.ad.replacelib.ofs.GsonUtils;
 import com.lansalix.ad.replacelib.ofs.MvpView;
-import com.lansalix.ad.replacelib.ofs.HttpPresenter;
 import com.lansalix.ad.replacelib.ofs.Presenter;
 import com.lansalix.ad.replacelib.ofs.RewardHistoryAdapter;
 import com.lansalix.ad.replacelib.ofs.RewardHistoryCallback;
@@ -77,20 +76,18 @@ public final class SpeechRewardHistoryActivity extends BaseActivity implements R
                 finish();
             }
         });
-        TextView textView1 = (TextView) findViewCached(R.id.status_bar_title);
-        textView1.setText(new StringBuilder().append("拆语音红包领")
-                .append(SpeechVoice.Companion.getMSpeechReward()).toString());
+        TextView titleView = (TextView) findViewCached(R.id.status_bar_title);
+        titleView.setText(new StringBuilder().append("拆语音红包领")
+                .append(SpeechVoice.getMSpeechReward()).toString());
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.reward_history_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recyclerView1 = (RecyclerView) findViewCached(R.id.reward_history_recycler_view);
-        recyclerView1.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         RewardHistoryPresenter rewardHistoryPresenter = (RewardHistoryPresenter) presenter;
         // Resets to the first page. The callback is built with pullToRefresh true, so the first
         // result replaces whatever the list held.
         rewardHistoryPresenter.page = 1;
-        String s = AdConstants.REWARD_HISTORY_URL;
-        String s1 = GsonUtils.toJson(new HomePackageInfo(1, rewardHistoryPresenter.userId));
-        ((HttpPresenter) rewardHistoryPresenter.networkRequester.getValue()).request(s, s1,
+        rewardHistoryPresenter.networkRequester.getValue().request(AdConstants.REWARD_HISTORY_URL,
+                GsonUtils.toJson(new HomePackageInfo(1, rewardHistoryPresenter.userId)),
                 new RewardHistoryCallback(rewardHistoryPresenter, true), RewardHistoryBean.class);
         showLoading();
     }
@@ -103,16 +100,13 @@ public final class SpeechRewardHistoryActivity extends BaseActivity implements R
             if (pullToRefresh) {
                 rewardList.clear();
             }
-            List<RewardHistoryBean.DataBean> rewardHistoryBeanList = rewardList;
-            RewardHistoryBean.DataBean[] dataBeans = ((RewardHistoryBean) rewardHistoryBean.data).list;
-            Collections.addAll(rewardHistoryBeanList, dataBeans);
+            Collections.addAll(rewardList, rewardHistoryBean.data.list);
             adapter.notifyDataSetChanged();
             // The empty view appears only when a load leaves the whole list empty, and its button
             // just closes the page. Nothing here hides it again once later data arrives.
             if (rewardList.size() == 0) {
                 LinearLayout linearLayout = (LinearLayout) findViewCached(R.id.new_user_reward_page_empty_layout);
-                // 0 is View.VISIBLE.
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 //noinspection ConstantConditions
                 findViewCached(R.id.ad_page_open_home).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -125,14 +119,14 @@ public final class SpeechRewardHistoryActivity extends BaseActivity implements R
     }
 
     @SuppressLint("ResourceType")
-    public View findViewCached(@IdRes int i) {
+    public View findViewCached(@IdRes int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        View view = (View) viewCache.get(Integer.valueOf(i));
+        View view = (View) viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            viewCache.put(i, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }

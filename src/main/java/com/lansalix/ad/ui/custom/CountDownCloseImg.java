@@ -31,36 +31,32 @@ public final class CountDownCloseImg extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public CountDownCloseImg(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CountDownCloseImg(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The view starts disabled, and only showCloseButton enables it, so clicks stay off while
         // the countdown runs.
         this.setEnabled(false);
         View.inflate(context, R.layout.xzvoice_countdown_close_view, this);
-        View findViewById = this.findViewById(R.id.iv_close_img);
-        closeImg = (ImageView) findViewById;
-        View findViewById2 = this.findViewById(R.id.tv_time);
-        timeText = (TextView) findViewById2;
+        closeImg = this.findViewById(R.id.iv_close_img);
+        timeText = this.findViewById(R.id.tv_time);
     }
 
 
     /**
-     * i is in seconds and ticks come once a second. A call is ignored while a timer exists. The
-     * cast to long keeps i * 1000 from overflowing int.
+     * Ticks come once a second. A call is ignored while a timer exists. The cast to long keeps
+     * seconds * 1000 from overflowing int.
      */
-    public final void startCountDown(final int i) {
+    public final void startCountDown(final int seconds) {
         if (countDownTimer == null) {
-            long j = ((long) i) * 1000;
-            final long j2 = 1000;
-            countDownTimer = new CountDownTimer(j, j2) {
+            countDownTimer = new CountDownTimer(((long) seconds) * 1000, 1000) {
 
                 @Override
-                public void onTick(long j) {
-                    TextView mTextView = getMTextView();
+                public void onTick(long millisUntilFinished) {
+                    TextView mTextView = getTimeText();
                     if (mTextView != null) {
                         // Remaining time is rounded to whole seconds, e.g. 4980 ms shows as 5S.
                         mTextView.setText(new StringBuilder()
-                                .append(Math.round(((float) j) / 1000.0f)).append("S")
+                                .append(Math.round(((float) millisUntilFinished) / 1000.0f)).append("S")
                                 .toString());
                     }
                 }
@@ -76,19 +72,19 @@ public final class CountDownCloseImg extends FrameLayout {
     /**
      * 设置关闭按钮样式
      */
-    public final void applyCloseStyle(@DrawableRes int closeResId, String str) {
+    public final void applyCloseStyle(@DrawableRes int closeResId, String textColor) {
         // The icon is applied only when the countdown finishes, not here. parseColor throws
         // IllegalArgumentException for a color string it cannot read.
         this.closeResId = closeResId;
-        this.timeText.setTextColor(Color.parseColor(str));
+        this.timeText.setTextColor(Color.parseColor(textColor));
     }
 
 
     @Override
-    public void onWindowVisibilityChanged(int i) {
-        // Any state other than VISIBLE (0) ends the countdown at once. onFinish shows the close
+    public void onWindowVisibilityChanged(int visibility) {
+        // Any state other than VISIBLE ends the countdown at once. onFinish shows the close
         // button, then the timer is cancelled and cleared so startCountDown can start a new one.
-        if (i != 0) {
+        if (visibility != View.VISIBLE) {
             CountDownTimer countDownTimer = this.countDownTimer;
             if (countDownTimer != null) {
                 countDownTimer.onFinish();
@@ -99,28 +95,23 @@ public final class CountDownCloseImg extends FrameLayout {
             }
             this.countDownTimer = null;
         }
-        super.onWindowVisibilityChanged(i);
+        super.onWindowVisibilityChanged(visibility);
     }
 
-    public final ImageView getMIvClose() {
+    public final ImageView getCloseImg() {
         return closeImg;
     }
 
-    public final TextView getMTextView() {
+    public final TextView getTimeText() {
         return timeText;
     }
 
-    public final int getMCloseResId() {
+    public final int getCloseResId() {
         return closeResId;
     }
 
-    public final void setMCloseResId(int i) {
-        closeResId = i;
-    }
-
-    // the color falls back to white when bit 2 of the mask is set
-    public static void applyCloseStyle$default(CountDownCloseImg countDownCloseImg, int i, String str, int i3) {
-        countDownCloseImg.applyCloseStyle(i, (i3 & 2) != 0 ? "#ffffff" : str);
+    public final void setCloseResId(int closeResId) {
+        this.closeResId = closeResId;
     }
 
 
