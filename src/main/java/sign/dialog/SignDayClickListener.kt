@@ -27,6 +27,6 @@ class SignDayClickListener(val signDialog: SignDialog, val day: Int) :
         signDialog.renderedDay = day + 1;
         signDialog.dayImages[if (day < 0) 0 else day].setImageResource(R.drawable.sign_selected_image)
         signDialog.viewModel?.getSignListData(day + 1)
-        signDialog.viewModel?.setMDay(signDialog.renderedDay)
+        signDialog.viewModel?.setDay(signDialog.renderedDay)
     }
 }

@@ -101,7 +101,7 @@ class SignDialog : AbstractBaseDialog<SignDialogLayoutBinding?>() {
                     dataBinding?.linearDayView?.addView(v)
                 }
                 renderedDay = day
-                viewModel?.setMDay(renderedDay)
+                viewModel?.setDay(renderedDay)
             }
         })
 

@@ -31,7 +31,7 @@ class SignViewModel : ViewModel() {
         this.activity = activity
     }
 
-    fun setMDay(day: Int) {
+    fun setDay(day: Int) {
         mDay = day
     }
 
