@@ -430,8 +430,8 @@ public class CommonUtils {
         // userInfo must not be null. The Authorization header is installed last, after the token
         // is stored, so requests made after this call carry the new token.
         LoginHelp.getInstance().setUserInfoBean(userInfo);
-        PreferenceStore.put("token", (Object) userInfo.getToken());
-        PreferenceStore.put("userId", (Object) userInfo.getId());
+        PreferenceStore.put("token", userInfo.getToken());
+        PreferenceStore.put("userId", userInfo.getId());
 
         //设置http头
         HttpHeaders headers = new HttpHeaders();

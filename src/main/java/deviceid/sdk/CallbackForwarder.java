@@ -17,10 +17,10 @@ public class CallbackForwarder implements SCCallback {
     }
 
     @Override
-    public void onFail(int i) {
+    public void onFail(int code) {
         LogUtil.e(ErrorManager.getErrorMsgAll());
         if (callback != null) {
-            callback.onFail(i);
+            callback.onFail(code);
         }
     }
 

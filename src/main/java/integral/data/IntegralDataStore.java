@@ -37,8 +37,8 @@ public class IntegralDataStore {
      * earlier entry for pkg is kept. Invalid Base64 throws IllegalArgumentException, which is not
      * caught here.
      */
-    public synchronized void cacheBean(String pkg, String obj) {
-        String decodeStr = new String(Base64.decode(obj, Base64.DEFAULT));
+    public synchronized void cacheBean(String pkg, String payload) {
+        String decodeStr = new String(Base64.decode(payload, Base64.DEFAULT));
         IntegralBean.DataBean bean = null;
         try {
             JSONObject jsonObject = new JSONObject(decodeStr);

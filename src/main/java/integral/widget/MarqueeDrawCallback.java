@@ -4,7 +4,6 @@ import app.module.network.callback.BaseCallback;
 import integral.data.IntegralDataStore;
 
 import com.obvadex.integral.bean.MarqueeDrawBean;
-import com.obvadex.integral.databinding.IntegralDialogMarqueeBinding;
 import com.obvadex.integral.widget.IntegralMarqueeDrawDialog;
 import com.obvadex.network.exception.ApiException;
 
@@ -22,11 +21,11 @@ public class MarqueeDrawCallback extends BaseCallback<MarqueeDrawBean> {
         dialog.drawBean = marqueeDrawBean;
         IntegralDataStore.Holder.instance.marqueeDraw = marqueeDrawBean;
 
-        ((IntegralDialogMarqueeBinding) dialog.dataBinding).marqueeDrawView.getTvTimesHint().setText(
+        dialog.dataBinding.marqueeDrawView.getTvTimesHint().setText(
                 String.format("每天10次(%d/10)",
                         10 - dialog.drawBean.surplus));
 
-        ((IntegralDialogMarqueeBinding) dialog.dataBinding).marqueeDrawView.setData(dialog.drawBean.items);
+        dialog.dataBinding.marqueeDrawView.setData(dialog.drawBean.items);
     }
 
     /**

@@ -11,7 +11,7 @@ public final class TagConfigCallback extends BaseCallback<DataBean> {
 
     @Override
     public void onSuccess(DataBean dataBean) {
-        PreferenceStore.put("user_tag", (Object) dataBean.data);
+        PreferenceStore.put("user_tag", dataBean.data);
         ARouteHelper.build("com.dn.sdk.AdLoadManager.refreshAdConfig").invoke();
     }
 

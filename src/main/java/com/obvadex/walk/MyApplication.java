@@ -1,6 +1,6 @@
 package com.obvadex.walk;
 
-import app.base.lib.support.router.RouterLogger;
+import app.base.lib.support.router.RouterInitializer;
 import app.init.ModuleInitializer;
 import app.module.ModuleClassNames;
 import app.module.ModuleRegistry;
@@ -15,7 +15,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        RouterLogger.init(this);
+        RouterInitializer.init(this);
         // Each listed class must have a public no-argument constructor and implement
         // ModuleInitializer.
         ModuleRegistry instance = ModuleRegistry.InstanceHolder.instance;

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.main.R;
-import com.obvadex.main.databinding.MainDialogPeopleGuideBinding;
 import com.obvadex.main.dialog.PersonGuideDialog;
 
 public class UserAgreementSpan extends ClickableSpan {
@@ -26,7 +25,7 @@ public class UserAgreementSpan extends ClickableSpan {
         bundle.putString("url", "https://web.example/#/slas");
         bundle.putString("title", "用户协议");
         ARouteHelper.routeSkip("/web/webActivity", bundle);
-        ((MainDialogPeopleGuideBinding) PersonGuideDialog.getBinding(dialog)).tvDeal.setHighlightColor(Color.TRANSPARENT);
+        PersonGuideDialog.getBinding(dialog).tvDeal.setHighlightColor(Color.TRANSPARENT);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.lib.support.router.RouterLogger;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util.CommonUtils;
 
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
@@ -34,7 +34,7 @@ public abstract class MvvmBaseLiveDataActivity<V extends ViewDataBinding, VM ext
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Fills the @Autowired fields from the route's extras.
-    RouterLogger.inject(this);
+    ARouter.getInstance().inject(this);
     mDataBinding = DataBindingUtil.setContentView(this, getLayoutId());
     mDataBinding.setLifecycleOwner(this);
     Class clazz = CommonUtils.getViewModelClass(this);

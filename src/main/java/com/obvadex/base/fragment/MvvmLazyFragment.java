@@ -21,7 +21,7 @@ import app.base.AppContextProvider;
 import app.common.PreferenceStore;
 import shared.app.web.core.WebModel;
 import shared.app.web.core.WebViewController;
-import app.base.lib.support.router.RouterLogger;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.dn.drouter.ARouteHelper;
 import com.obvadex.web.R;
@@ -199,10 +199,10 @@ public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends UiA
         WebViewFragment webViewFragment = (WebViewFragment) this;
         if (null != webViewFragment.binding) {
           //注入路由
-          if (RouterLogger.getInstance() == null) {
+          if (ARouter.getInstance() == null) {
             throw null;
           }
-          RouterLogger.inject(webViewFragment);
+          ARouter.getInstance().inject(webViewFragment);
           if (webViewFragment.binding != null) {
             WebViewController.ControllerBuilder controllerBuilder = new WebViewController.ControllerBuilder();
             controllerBuilder.webView = webViewFragment.binding.webViewFrag;

@@ -8,6 +8,7 @@ import idiom.observer.IdiomListObserver
 import idiom.observer.QueryObserver
 import idiom.observer.RightAnswerObserver
 import idiom.observer.ShowActionRunnable
+import idiom.observer.ValueObserver
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.drouter.ARouteHelper
@@ -17,7 +18,6 @@ import com.obvadex.idiom.bean.IdiomAnswerItemBean
 import com.obvadex.idiom.databinding.IdiomFragmentBinding
 import com.obvadex.idiom.viewmodel.IdiomViewModel
 
-import unnamed.ValueObserver
 import app.util.CommonUtils
 
 /**

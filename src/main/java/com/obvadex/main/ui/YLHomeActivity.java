@@ -25,7 +25,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.util.CommonUtils;
-import app.base.lib.support.router.RouterLogger;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.PreferenceStore;
 
 import com.dn.drouter.ARouteHelper;
@@ -302,7 +302,7 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
     }
 
     private void startWebActivity(String title, String url,String rightBtnStatus) {
-        RouterLogger.getInstance().build("/web/webActivity")
+        ARouter.getInstance().build("/web/webActivity")
                 .withString("title", title)
                 .withString("url", url)
                 .withString("rightBtnStatus",rightBtnStatus)

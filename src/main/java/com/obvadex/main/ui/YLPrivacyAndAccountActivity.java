@@ -11,7 +11,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.lib.support.router.RouterLogger;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dn.drouter.ARouteHelper;
@@ -141,7 +141,7 @@ public class YLPrivacyAndAccountActivity extends MvvmBaseLiveDataActivity<Activi
      * The logout button lands here. It only opens the web page route titled "邀请好友".
      */
     private void dropOut(){
-        RouterLogger
+        ARouter
                 .getInstance()
                 .build("/web/webActivity")
                 .withString("title", "邀请好友")

@@ -1,11 +1,9 @@
-package unnamed;
+package idiom.observer;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.Observer;
-
-import idiom.observer.IdiomListObserver;
 
 import com.obvadex.idiom.ui.IdiomFragment;
 import com.obvadex.idiom.widgets.BarrageView;

@@ -1,6 +1,7 @@
 package app.base.lib.support.router;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.util.CommonUtils;
 
@@ -17,31 +18,23 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
 /**
- * <p>路由入口：初始化ARouter，其余调用交给ARouter</p>
+ * <p>初始化ARouter</p>
  * ARouter finds the generated route classes by scanning the app's dex files. Where the classes
  * come from a plain class path instead (a JVM host), they are listed here and handed to ARouter
  * through its route cache before it initializes.
  */
-public class RouterLogger {
+public class RouterInitializer {
 
     public static final String ROUTE_PACKAGE = "com.alibaba.android.arouter.routes";
 
     public static void init(Application application) {
         Set<String> routes = classPathRoutes();
         if (!routes.isEmpty() && CommonUtils.checkVersionChanged(application)) {
-            application.getSharedPreferences("SP_AROUTER_CACHE", 0).edit()
+            application.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
                     .putStringSet("ROUTER_MAP", routes).apply();
             CommonUtils.saveRouterVersion(application);
         }
         ARouter.init(application);
-    }
-
-    public static ARouter getInstance() {
-        return ARouter.getInstance();
-    }
-
-    public static void inject(Object target) {
-        ARouter.getInstance().inject(target);
     }
 
     /**
@@ -51,7 +44,7 @@ public class RouterLogger {
         Set<String> routes = new HashSet<>();
         String path = ROUTE_PACKAGE.replace('.', '/');
         try {
-            Enumeration<URL> urls = RouterLogger.class.getClassLoader().getResources(path);
+            Enumeration<URL> urls = RouterInitializer.class.getClassLoader().getResources(path);
             while (urls.hasMoreElements()) {
                 URL url = urls.nextElement();
                 if ("file".equals(url.getProtocol())) {
