@@ -120,7 +120,7 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends UiA
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    rootView = (FrameLayout) this.findViewById(android.R.id.content);
+    rootView = this.findViewById(android.R.id.content);
   }
 
 
@@ -128,8 +128,7 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends UiA
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       for (int i = basePopupWindows.size() - 1; i >= 0; i--) {
         PopupController basePopup = basePopupWindows.get(i);
-        final boolean showing;
-        showing = null != basePopup.rootView && basePopup.rootView.isShown();
+        final boolean showing = null != basePopup.rootView && basePopup.rootView.isShown();
         if (showing) {
           basePopup.dismiss();
           return true;
@@ -153,8 +152,7 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends UiA
 
   @Override
   public boolean onKeyUp(int keyCode, KeyEvent event) {
-    boolean consume;
-    consume = checkBaseActivity(keyCode, event);
+    boolean consume = checkBaseActivity(keyCode, event);
     if (consume) {
       return true;
     }

@@ -54,8 +54,8 @@ class CashProvider : IProvider {
 
         // Needs activity set by onCashPay or onCashPayHub first; the observer lives as long as
         // that activity.
-        resultData.observe(activity!!, Observer { payInfo: Any? ->
-            val payInfo = payInfo as CashPayInfo
+        resultData.observe(activity!!, Observer { result: Any? ->
+            val payInfo = result as CashPayInfo
             // Copies the stored request values into the server result so the dialog acts on the
             // same withdrawal.
             payInfo.money = money
@@ -100,8 +100,8 @@ class CashProvider : IProvider {
         post.jsonBody = body
         post.cacheMode = CacheMode.NO_CACHE
         post.execute(QuickPayCallback(resultData))
-        resultData.observe(activity, Observer { payInfo: Any? ->
-            val payInfo = payInfo as Int?
+        resultData.observe(activity, Observer { result: Any? ->
+            val payInfo = result as Int?
            val code =  CashType.TYPE_101.CODE
             // TYPE_101 routes to the login service's weChatBind action instead of showing a hint.
             if (payInfo != null && payInfo == code) {
@@ -154,9 +154,9 @@ class CashProvider : IProvider {
         post.cacheMode = CacheMode.NO_CACHE
 
         post.execute(QuickPayCallback(resultData))
-        resultData.observe(activity, Observer { cashType: Any? ->
+        resultData.observe(activity, Observer { result: Any? ->
 
-            val payInfo = cashType as Int?
+            val payInfo = result as Int?
 
             // TYPE_101 and TYPE_201 are handled the same whatever showDialog is; only other codes
             // depend on it.
