@@ -70,12 +70,12 @@ public abstract class PopupController {
         if (rootView == null) {
             rootView = LayoutInflater.from(popup.activity).inflate(
                     R.layout.base_popupwindow_confirm, null);
-            popup.cancelButton = (TextView) rootView.findViewById(R.id.cancel);
-            popup.okButton = (TextView) rootView.findViewById(R.id.ok);
+            popup.cancelButton = rootView.findViewById(R.id.cancel);
+            popup.okButton = rootView.findViewById(R.id.ok);
 
-            popup.titleHintView = (TextView) rootView.findViewById(R.id.title_hint);
-            popup.titleView = (TextView) rootView.findViewById(R.id.title);
-            popup.noticeView = (TextView) rootView.findViewById(R.id.notice);
+            popup.titleHintView = rootView.findViewById(R.id.title_hint);
+            popup.titleView = rootView.findViewById(R.id.title);
+            popup.noticeView = rootView.findViewById(R.id.notice);
 
 
             popup.backgroundView = rootView.findViewById(R.id.bg);
