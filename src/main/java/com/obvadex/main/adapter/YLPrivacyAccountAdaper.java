@@ -81,9 +81,9 @@ public class YLPrivacyAccountAdaper extends RecyclerView.Adapter{
         public TextView way;
         public ViewHolder(@NonNull View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.adaper_item_pa_title);
-            cutImg = (ImageView) view.findViewById(R.id.adaper_item_pa_cut);
-            way = (TextView) view.findViewById(R.id.adaper_item_pa_way);
+            title = view.findViewById(R.id.adaper_item_pa_title);
+            cutImg = view.findViewById(R.id.adaper_item_pa_cut);
+            way = view.findViewById(R.id.adaper_item_pa_way);
         }
     }
 }

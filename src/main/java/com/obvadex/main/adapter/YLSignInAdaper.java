@@ -61,9 +61,9 @@ public class YLSignInAdaper extends RecyclerView.Adapter {
             // Chinese numerals indexed by value, e.g. labels[3] is "三". Indices run from 0 to 10
             // only.
             labels = new String[]{"零","一","二","三","四","五","六","七","八","九","十"};
-            km = (TextView) view.findViewById(R.id.sign_in_km);
-            day = (TextView) view.findViewById(R.id.sign_in_day);
-            bgImg = (ImageView) view.findViewById(R.id.sign_in_bg_img);
+            km = view.findViewById(R.id.sign_in_km);
+            day = view.findViewById(R.id.sign_in_day);
+            bgImg = view.findViewById(R.id.sign_in_bg_img);
 
         }
     }

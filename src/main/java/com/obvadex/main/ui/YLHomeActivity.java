@@ -66,11 +66,10 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1001:              //左侧大点下载
-                    int pro = msg.arg1;
-                    int temp = pro / 10;
+                    int rate = msg.arg1;
                     // filledUnits is rate/10; for example, rate 157 lights 15 units.
-                    customProgressBar.rate = pro;
-                    customProgressBar.filledUnits = temp;
+                    customProgressBar.rate = rate;
+                    customProgressBar.filledUnits = rate / 10;
                     customProgressBar.style = 0;
                     customProgressBar.invalidate();
                     break;
@@ -85,10 +84,9 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
                     homeDataDeal();
                     break;
                 case 1003:              //右侧进度条下载
-                    int pr = msg.arg1;
-                    int tempItem = pr/10;
-                    customRightProgressBar.rate = pr;
-                    customRightProgressBar.filledUnits = tempItem;
+                    int rightRate = msg.arg1;
+                    customRightProgressBar.rate = rightRate;
+                    customRightProgressBar.filledUnits = rightRate / 10;
                     customRightProgressBar.style = 1;
                     customRightProgressBar.invalidate();
                     break;
@@ -103,21 +101,21 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
                     // had.
                     if (stepflag == 0) {
                         progressHue += 15;
-                        if (progressHue >= 255) {
-                            progressHue = 127;
+                        if (progressHue >= MAX_VALUE) {
+                            progressHue = MID_VALUE;
                             stepflag++;
                         }
                     }
                     if (stepflag == 1) {
                         progressSat += 15;
-                        if (progressSat >= 255) {
+                        if (progressSat >= MAX_VALUE) {
                             progressSat = 60;
                             stepflag++;
                         }
                     }
                     if (stepflag == 2) {
                         progressLum += 15;
-                        if (progressLum >= 255) {
+                        if (progressLum >= MAX_VALUE) {
                             progressLum = 60;
                             stepflag = (int) (Math.random() * 3);
                         }
@@ -139,10 +137,10 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
         }
     };
     public int stepflag = 0;
-    public int progressHue = 127;
-    public int progressSat = 127;
-    public int progressLum = 127;
-    public int tempValue = 127;
+    public int progressHue = MID_VALUE;
+    public int progressSat = MID_VALUE;
+    public int progressLum = MID_VALUE;
+    public int tempValue = MID_VALUE;
 
     public Bitmap handleImageEffect(Bitmap bm, float hue, float saturation, float lum) {
         int h = bm.getHeight();
@@ -186,18 +184,17 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
     }
 
     private void loadSky(boolean reload) {
-        int picRedId = R.drawable.yl_home_bg_sky_img;
+        int picResId = R.drawable.yl_home_bg_sky_img;
         if (reload) {
             // Picks from all nine entries, so a reload can land on the default image again.
-            int temp = (int) (Math.random() * sky.length);
-            picRedId = sky[temp];
+            picResId = sky[(int) (Math.random() * sky.length)];
         }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // Decodes at the resource's own pixel size without density scaling. The RGB_565 copy is
         // mutable, which drawing onto it requires.
         opts.inScaled = false;
         skyBitmap
-                = BitmapFactory.decodeResource(getResources(), picRedId, opts)
+                = BitmapFactory.decodeResource(getResources(), picResId, opts)
                 .copy(Bitmap.Config.RGB_565, true);
     }
 
@@ -415,12 +412,12 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
     //进度条的下载修改
     private void setDownloadTaskProgress(final int value,final int key,final Handler handler,int which) {
         int count =0;            //设置时间的刷新
-        int temp = key-value;     //当前速度与下一个点的距离
+        int distance = key-value;     //当前速度与下一个点的距离
         // The total animation time depends on the distance: under 10 takes 300 ms, 11 to 19 takes
         // 600 ms, and anything else, including exactly 10 or 20, takes 1000 ms.
-        if (Math.abs(temp) < 10) {
+        if (Math.abs(distance) < 10) {
             count = 300;
-        } else if (Math.abs(temp) > 10 && Math.abs(temp) < 20) {
+        } else if (Math.abs(distance) > 10 && Math.abs(distance) < 20) {
             count=600;
         } else {
            count =1000;

@@ -405,7 +405,7 @@ public class YLPrinterActivity extends MvvmBaseLiveDataActivity<ActivityYlPrinte
             }
 
             @Override
-            public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int format, int width, int height) {
 
             }
 

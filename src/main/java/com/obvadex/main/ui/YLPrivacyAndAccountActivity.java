@@ -39,7 +39,7 @@ public class YLPrivacyAndAccountActivity extends MvvmBaseLiveDataActivity<Activi
      */
     public RecyclerView rvView;
 
-    public YLPrivacyAccountAdaper equipementAdaper;
+    public YLPrivacyAccountAdaper accountAdapter;
     public List<YLPrivacyAccountBean> listData;
     public Button loginOutBtn;
 
@@ -87,9 +87,9 @@ public class YLPrivacyAndAccountActivity extends MvvmBaseLiveDataActivity<Activi
         // A span count of 1 makes the grid a plain single-column list.
         GridLayoutManager mManager = new GridLayoutManager(YLPrivacyAndAccountActivity.this, 1);
         rvView.setLayoutManager(mManager);
-        equipementAdaper = new YLPrivacyAccountAdaper(YLPrivacyAndAccountActivity.this);
-        rvView.setAdapter(equipementAdaper);
-        equipementAdaper.listener = new YLPrivacyAccountAdaper.OnItemClickListener() {
+        accountAdapter = new YLPrivacyAccountAdaper(YLPrivacyAndAccountActivity.this);
+        rvView.setAdapter(accountAdapter);
+        accountAdapter.listener = new YLPrivacyAccountAdaper.OnItemClickListener() {
             @Override
             public void onItemClick(YLPrivacyAccountBean dataBean) {
                 // Dispatch is by exact label text, so these strings must match the titles built in
@@ -130,7 +130,7 @@ public class YLPrivacyAndAccountActivity extends MvvmBaseLiveDataActivity<Activi
             listData.add(bean);
         }
         // Items go straight into the adapter's beans list.
-        equipementAdaper.beans.addAll(listData);
+        accountAdapter.beans.addAll(listData);
     }
 
     private void checkUpdate(){

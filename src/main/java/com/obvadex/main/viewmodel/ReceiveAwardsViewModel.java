@@ -77,10 +77,10 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, ReceiveAwar
     }
 
     @Override
-    public void onLoadFinish(AsyncModel ex, Object str) {
+    public void onLoadFinish(AsyncModel model, Object data) {
         // Only a BonusBean result updates state; any other payload is ignored.
-        if (str instanceof BonusBean) {
-            bonusBean = (BonusBean) str;
+        if (data instanceof BonusBean) {
+            bonusBean = (BonusBean) data;
             //数据框绑定
             viewDataBinding.setBonusBean(bonusBean);
             bonusStatus = true;
@@ -88,7 +88,7 @@ public class ReceiveAwardsViewModel extends MvmBaseViewModel<Object, ReceiveAwar
     }
 
     @Override
-    public void onLoadFail(AsyncModel ex, String url) {
+    public void onLoadFail(AsyncModel model, String url) {
         //请求失败
         if ("https://award.service.example/award/v1/get/bonus".equals(url)) {
             bonusStatus = false;
