@@ -13,10 +13,10 @@ public class CouponActivity extends MvvmBaseLiveDataActivity<CouponActivityBindi
     @Override
     public int getLayoutId() {
         //设置沉浸式
-        ImmersionBar bar = ImmersionBar.with(this);
-        bar.fitsSystemWindows(true);
-        bar.statusBarColor(R.color.coupon_theme);
-        bar.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.coupon_theme);
+        immersionBar.init();
         return R.layout.coupon_activity;
     }
 

@@ -52,10 +52,10 @@ public class GradeWithdrawActivity
     public int getLayoutId() {
         // The status bar gets dark icons over the withdraw page colour before the layout id is
         // handed back.
-        ImmersionBar statusBarHelper = ImmersionBar.with(this);
-        statusBarHelper.statusBarDarkFont(true);
-        statusBarHelper.statusBarColor(R.color.cash_grade_withdraw_color);
-        statusBarHelper.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.cash_grade_withdraw_color);
+        immersionBar.init();
         return R.layout.cash_grade_withdraw;
     }
 

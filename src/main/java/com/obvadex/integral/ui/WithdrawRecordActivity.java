@@ -36,10 +36,10 @@ public class WithdrawRecordActivity
      */
     @Override
     public int getLayoutId() {
-        ImmersionBar statusBar = ImmersionBar.with(this);
-        statusBar.statusBarDarkFont(true);
-        statusBar.statusBarColor(R.color.cash_grade_withdraw_color);
-        statusBar.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.cash_grade_withdraw_color);
+        immersionBar.init();
         return R.layout.cash_withdraw_record_activity;
     }
 

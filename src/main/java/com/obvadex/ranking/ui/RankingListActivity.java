@@ -30,12 +30,12 @@ public class RankingListActivity extends MvvmBaseLiveDataActivity<RankingListBin
      */
     @Override
     public int getLayoutId() {
-        ImmersionBar barHelper = ImmersionBar.with(this);
-        barHelper.statusBarDarkFont(true, 1.0F);
-        barHelper.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        barHelper.barParams.fullScreen = true;
-        barHelper.navigationBarDarkIcon(true, 0.2F);
-        barHelper.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 1.0F);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.barParams.fullScreen = true;
+        immersionBar.navigationBarDarkIcon(true, 0.2F);
+        immersionBar.init();
         return R.layout.ranking_list;
     }
 
