@@ -52,10 +52,10 @@ public final class CountDownCloseImg extends FrameLayout {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    TextView mTextView = getTimeText();
-                    if (mTextView != null) {
+                    TextView textView = getTimeText();
+                    if (textView != null) {
                         // Remaining time is rounded to whole seconds, e.g. 4980 ms shows as 5S.
-                        mTextView.setText(new StringBuilder()
+                        textView.setText(new StringBuilder()
                                 .append(Math.round(((float) millisUntilFinished) / 1000.0f)).append("S")
                                 .toString());
                     }
