@@ -235,13 +235,13 @@ public class YLHomeActivity extends MvvmBaseLiveDataActivity<ActivityYlHomeBindi
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        ImmersionBar barConfigurator = ImmersionBar.with(this);
-        barConfigurator.statusBarColor(R.color.common_them);
-        barConfigurator.navigationBarColor(R.color.common_them_bottom);
-        barConfigurator.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        barConfigurator.fitsSystemWindows(true);
-        barConfigurator.statusBarDarkFont(true);
-        barConfigurator.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_them);
+        immersionBar.navigationBarColor(R.color.common_them_bottom);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // Stores the launch time in milliseconds.
         PreferenceStore.put("main_boot", System.currentTimeMillis());
         // The colour cycle starts 6 s after creation. Its first tick loads the default sky if none

@@ -102,15 +102,15 @@ public class YLPrinterActivity extends MvvmBaseLiveDataActivity<ActivityYlPrinte
     public void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        ImmersionBar mStatusBarHelper = ImmersionBar.with(YLPrinterActivity.this);
+        ImmersionBar immersionBar = ImmersionBar.with(YLPrinterActivity.this);
 
-        mStatusBarHelper.statusBarColor(R.color.common_them);
-        mStatusBarHelper.navigationBarColor(R.color.common_them_bottom);
-        mStatusBarHelper.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.statusBarColor(R.color.common_them);
+        immersionBar.navigationBarColor(R.color.common_them_bottom);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
 
-        mStatusBarHelper.fitsSystemWindows(true);
-        mStatusBarHelper.statusBarDarkFont(true);
-        mStatusBarHelper.init();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     private void initShipBtn() {
@@ -129,9 +129,9 @@ public class YLPrinterActivity extends MvvmBaseLiveDataActivity<ActivityYlPrinte
         if (isOk) {
             checkAndRequestPermission();
         } else {
-            AgreementDialog identificationDialog = AgreementDialog.create(YLPrinterActivity.this);
-            identificationDialog.messageView.setText("请您阅读并同意《服务协议》和《隐私条款》开启元力探索");
-            identificationDialog.show();
+            AgreementDialog agreementTipDialog = AgreementDialog.create(YLPrinterActivity.this);
+            agreementTipDialog.messageView.setText("请您阅读并同意《服务协议》和《隐私条款》开启元力探索");
+            agreementTipDialog.show();
         }
     }
 

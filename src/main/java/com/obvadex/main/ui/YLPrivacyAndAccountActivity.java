@@ -62,15 +62,15 @@ public class YLPrivacyAndAccountActivity extends MvvmBaseLiveDataActivity<Activi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ImmersionBar mStatusBarHelper = ImmersionBar.with(YLPrivacyAndAccountActivity.this);
+        ImmersionBar immersionBar = ImmersionBar.with(YLPrivacyAndAccountActivity.this);
 
-        mStatusBarHelper.statusBarColor(R.color.common_them);
-        mStatusBarHelper.navigationBarColor(R.color.common_them_bottom);
-        mStatusBarHelper.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.statusBarColor(R.color.common_them);
+        immersionBar.navigationBarColor(R.color.common_them_bottom);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
 
-        mStatusBarHelper.fitsSystemWindows(true);
-        mStatusBarHelper.statusBarDarkFont(true);
-        mStatusBarHelper.init();
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         super.onCreate(savedInstanceState);
     }
 

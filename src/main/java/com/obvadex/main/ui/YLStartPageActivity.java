@@ -293,13 +293,13 @@ public class YLStartPageActivity extends MvvmBaseLiveDataActivity<ActivityYlPrin
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // Bar styling is built up step by step and only applied by init() at the end.
-        ImmersionBar helper = ImmersionBar.with(this);
-        helper.statusBarColor(R.color.common_them);
-        helper.navigationBarColor(R.color.common_them_bottom);
-        helper.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
-        helper.statusBarDarkFont(true);
-        helper.navigationBarDarkIcon(true);
-        helper.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.common_them);
+        immersionBar.navigationBarColor(R.color.common_them_bottom);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarDarkIcon(true);
+        immersionBar.init();
     }
 
 }
