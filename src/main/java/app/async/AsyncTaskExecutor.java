@@ -1,7 +1,5 @@
 package app.async;
 
-import shared.text.util.concat.StringFormatter;
-
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.RejectedExecutionHandler;
@@ -24,7 +22,7 @@ public class AsyncTaskExecutor {
 
         @Override
         public Thread newThread(Runnable r) {
-            return new Thread(r, StringFormatter.newBuilder("AsyncTask #")
+            return new Thread(r, new StringBuilder("AsyncTask #")
                     .append(threadNumber.getAndIncrement()).toString());
         }
     };

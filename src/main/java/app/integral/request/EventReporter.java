@@ -7,7 +7,6 @@ import integral.data.IntegralDataStore;
 import app.module.network.callback.BaseCallback;
 import app.module.network.request.HttpRequest;
 import app.common.PreferenceStore;
-import shared.text.util.concat.StringFormatter;
 import app.util.CommonUtils;
 
 import com.obvadex.integral.bean.AdControlBean;
@@ -158,9 +157,9 @@ public class EventReporter {
         // A stored user tag is appended as stored, after a "&".
         String userTag = PreferenceStore.getString("user_tag", null);
         if (userTag != null) {
-            params = StringFormatter.format(params, "&", userTag);
+            params = params + "&" + userTag;
         }
-        String requestString = StringFormatter.format("https://monetization.service.example/rule/v1/calculate/app-adControl-prod", params);
+        String requestString = "https://monetization.service.example/rule/v1/calculate/app-adControl-prod" + params;
 
         HttpRequest request = new HttpRequest(requestString);
         request.cacheMode = CacheMode.NO_CACHE;

@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.text.util.concat.StringFormatter;
-
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BASELOADINGDIALOG = 1;
 
@@ -46,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/base_loading_dialog_0".equals(tag)) {
             return new BaseLoadingDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for base_loading_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for base_loading_dialog is invalid. Received: " + tag);
         }
       }
     }

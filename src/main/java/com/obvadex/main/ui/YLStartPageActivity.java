@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import shared.text.util.concat.StringFormatter;
 import lib.app.common.util.AgreementDialog;
 import app.common.PreferenceStore;
 
@@ -273,7 +272,7 @@ public class YLStartPageActivity extends MvvmBaseLiveDataActivity<ActivityYlPrin
             Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // The details settings screen needs a package: URI naming this app.
-            Uri uri = Uri.parse(StringFormatter.newBuilder("package:").append(getPackageName()).toString());
+            Uri uri = Uri.parse(new StringBuilder("package:").append(getPackageName()).toString());
             intent.setData(uri);
             startActivity(intent);
             finish();

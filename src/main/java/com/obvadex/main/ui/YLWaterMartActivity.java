@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.CommonUtils;
-import shared.text.util.concat.StringFormatter;
 import app.base.AppContextProvider;
 
 import com.obvadex.common.contract.LoginHelp;
@@ -69,7 +68,7 @@ public class YLWaterMartActivity extends AppCompatActivity {
         TextView qrCodeTextView = shareLayout.findViewById(R.id.user_qrcode_textview);
         qrCodeTextView.setText("邀请码："+inviteCodeUser);
 
-        String qrCodeMessage = StringFormatter.newBuilder("https://web.app.example/#/sharepage?invite_code=")
+        String qrCodeMessage = new StringBuilder("https://web.app.example/#/sharepage?invite_code=")
                 .append(userInfoBean.getInviteCode())
                 .append("&package_name=")
                 .append(AppContextProvider.getPackageName())

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import app.base.AppContextProvider;
 import app.common.web.listener.QrCodeClickListener;
 import app.util.CommonUtils;
-import shared.text.util.concat.StringFormatter;
 
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
 import com.obvadex.common.contract.LoginHelp;
@@ -35,7 +34,7 @@ public class YLQRCodeialog extends AbstractFragmentDialog<YlQrCodeDialogBindingI
         UserInfoBean infoBean = LoginHelp.getInstance().getUserInfoBean();
 
         // Share link encoded into the QR code image
-        String qrStr = StringFormatter.newBuilder("https://share.example/#/sharepage?invite_code=")
+        String qrStr = new StringBuilder("https://share.example/#/sharepage?invite_code=")
             .append(infoBean.getInviteCode())
             .append("&package_name=")
             .append(AppContextProvider.getPackageName())

@@ -14,8 +14,6 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import shared.text.util.concat.StringFormatter;
-
 public class GrantActivity extends AppCompatActivity {
 
   @Override
@@ -23,7 +21,7 @@ public class GrantActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       Intent mIntent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-      mIntent.setData(Uri.parse(StringFormatter.newBuilder("package:").append(getPackageName())
+      mIntent.setData(Uri.parse(new StringBuilder("package:").append(getPackageName())
           .toString()));
       //启动您的Activity并等待结果.
       startActivityForResult(mIntent, 101);

@@ -1,7 +1,5 @@
 package com.obvadex.cash.view.guideview;
 
-import shared.text.util.concat.StringFormatter;
-
 public class BuildException extends RuntimeException {
 
   public static final long serialVersionUID = 6208777692136933357L;
@@ -20,6 +18,6 @@ public class BuildException extends RuntimeException {
   public String getMessage() {
     // The prefix is always added. The no-argument constructor gives "Build GuideFragment failed:
     // General error."
-    return StringFormatter.newBuilder("Build GuideFragment failed: ").append(mDetailMessage).toString();
+    return new StringBuilder("Build GuideFragment failed: ").append(mDetailMessage).toString();
   }
 }
